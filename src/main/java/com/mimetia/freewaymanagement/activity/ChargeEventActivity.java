@@ -136,7 +136,7 @@ public class ChargeEventActivity extends BaseActivity {
 
     private void initData() {
         if (!TextUtils.isEmpty(eventName) && !TextUtils.isEmpty(eventStartTime) && !TextUtils.isEmpty(eventEndTime)) {
-            getData(page, "", "", "");
+            getData(page, eventName, eventStartTime, eventEndTime);
         } else {
             getData(page, eventName, eventStartTime, eventEndTime);
         }

@@ -125,7 +125,7 @@ public class ConstructionActivity extends BaseActivity {
 
     private void initData() {
         if (!TextUtils.isEmpty(eventName) && !TextUtils.isEmpty(eventStartTime) && !TextUtils.isEmpty(eventEndTime)) {
-            getData(page, "", "", "");
+            getData(page, eventName, eventStartTime, eventEndTime);
         } else {
             getData(page, eventName, eventStartTime, eventEndTime);
         }

@@ -290,7 +290,7 @@ public class MapFragment extends BaseFragment implements SensorEventListener {
         for (int i = 0; i < list.size(); i++) {
             SiteBean marker = list.get(i);
             // The coordinates arrive as strings; a non-numeric value throws NumberFormatException.
-            point = new LatLng(Double.parseDouble(marker.getBeginLongitude()), Double.parseDouble(marker.getBeginLatitude()));
+            point = new LatLng(Double.parseDouble(marker.getBeginLatitude()), Double.parseDouble(marker.getBeginLongitude()));
             // Site type "收费站" gets one icon, and every other type gets the other.
             if (marker.getSiteTypeName()
                     .equals("收费站")) {

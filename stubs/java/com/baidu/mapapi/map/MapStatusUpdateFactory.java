@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi), class MapStatusUpdateFactory: not served by any Maven repository; a plain replacement
+ * written from this app's calls.
+ */
+package com.baidu.mapapi.map;
+
+/**
+ * Stand-in for the Baidu map SDK (not served): makes camera changes.
+ */
+public class MapStatusUpdateFactory {
+    public static MapStatusUpdate newMapStatus(MapStatus status) {
+        return new MapStatusUpdate(status);
+    }
+}

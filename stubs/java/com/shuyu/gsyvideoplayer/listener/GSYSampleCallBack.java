@@ -1,0 +1,17 @@
+/*
+ * Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer), class GSYSampleCallBack: not served by any Maven repository; a plain replacement
+ * written from this app's calls.
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+/**
+ * Stand-in for GSYVideoPlayer (not served): the player's callbacks, each doing nothing unless
+ * overridden. url is the played address; objects hold the title.
+ */
+public class GSYSampleCallBack {
+    public void onPrepared(String url, Object... objects) {
+    }
+
+    public void onQuitFullscreen(String url, Object... objects) {
+    }
+}
