@@ -48,6 +48,8 @@ public class Backend {
     public volatile String lastClientId;
     /** Video logins: loginid -> {camera id, last seen ms}. */
     final Map<String, Object[]> videoLogins = new LinkedHashMap<>();
+    /** Every command /api/realtime received, in order. */
+    final List<JsonObject> videoCommands = new ArrayList<>();
     private final Runnable onEventsChanged;
     private int nextEventId = 1, nextProgressId = 1, nextOrderId = 1;
 
@@ -263,9 +265,12 @@ public class Backend {
         JsonObject r = new JsonObject();
         String command = str(cmd, "command");
         long now = System.currentTimeMillis();
+        videoCommands.add(cmd.deepCopy());
         if ("register".equals(command)) {
             String source = str(cmd, "source");
-            if (seed.getAsJsonObject("cameraIds").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(source))) {
+            // the backend's video sources, less those the video server has no stream for
+            if (seed.getAsJsonObject("cameraIds").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(source))
+                    && !seed.getAsJsonArray("cameraIdsUnknownToVideoServer").contains(new JsonPrimitive(source))) {
                 String loginid = UUID.randomUUID().toString();
                 videoLogins.put(loginid, new Object[]{source, now});
                 r.addProperty("code", 0);

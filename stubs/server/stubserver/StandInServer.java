@@ -128,6 +128,16 @@ public class StandInServer extends NanoWSD {
         return sockets.size();
     }
 
+    /** The commands /api/realtime received (register, keepalive), in order. */
+    public List<JsonObject> videoCommands() {
+        synchronized (backend) { return new ArrayList<>(backend.videoCommands); }
+    }
+
+    /** The video server forgets its logins (as after a restart): keepalives then fail. */
+    public void forgetVideoLogins() {
+        synchronized (backend) { backend.videoLogins.clear(); }
+    }
+
     /** Sends text to every websocket client; returns how many got it. */
     public int broadcast(String text) {
         int n = 0;

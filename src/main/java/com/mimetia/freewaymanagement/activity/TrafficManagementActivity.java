@@ -239,6 +239,9 @@ public class TrafficManagementActivity extends BaseActivity {
                         fragment.setData(response.body());
                         fragment1.setData(response.body());
                         fragment2.setData(setUrlList(new ArrayList<TrafficManagementTabBean>(response.body())));
+                        // A tab whose view is made after this answer starts from its arguments.
+                        bundle.putParcelableArrayList("bean", new ArrayList<TrafficManagementTabBean>(response.body()));
+                        fragment2.getArguments().putStringArrayList("array", setUrlList(new ArrayList<TrafficManagementTabBean>(response.body())));
 
                     }
                 });

@@ -42,6 +42,7 @@ public class VideoFragmentActivity extends BaseActivity {
         VideoChildFragment fragment = new VideoChildFragment();
         Bundle bundle = new Bundle();
         bundle.putString("tab", tab);
+        bundle.putString("name", getIntent().getStringExtra("name"));
         fragment.setArguments(bundle);
         // The fragment is added under its simple class name as its tag.
         getSupportFragmentManager().beginTransaction().add(R.id.mFrameLayout, fragment, fragment.getClass().getSimpleName()).commit();

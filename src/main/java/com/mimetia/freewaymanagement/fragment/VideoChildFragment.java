@@ -45,7 +45,7 @@ public class VideoChildFragment extends BaseFragment {
         if (tab!=null){
             // The "全部" tab is sent as an empty searchType. A null tab sends no request, so
             // onFinish never runs and the progress bar stays visible.
-            getData(tab.equals("全部")?"":tab,"");
+            getData(tab.equals("全部")?"":tab,getArguments().getString("name",""));
         }
         videoChildAdapter = new VideoChildAdapter(list);
         rv.setLayoutManager(new GridLayoutManager(getContext(),2));
@@ -75,8 +75,7 @@ public class VideoChildFragment extends BaseFragment {
 
 
     /**
-     * Called from VideoFragment's search button, whose tab value has already had "全部" turned into
-     * an empty string.
+     * Expects a tab value in which "全部" has already been turned into an empty string.
      */
     public void search(String tab, String s) {
         if (Appconfig.DEBUG)

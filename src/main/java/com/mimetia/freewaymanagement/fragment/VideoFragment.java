@@ -1,5 +1,6 @@
 package com.mimetia.freewaymanagement.fragment;
 
+import android.content.Intent;
 import android.support.constraint.ConstraintLayout;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.mimetia.freewaymanagement.R;
+import com.mimetia.freewaymanagement.activity.VideoFragmentActivity;
 import com.mimetia.freewaymanagement.adapter.Find_tab_Adapter;
 import com.mimetia.freewaymanagement.base.BaseFragment;
 import com.mimetia.freewaymanagement.bean.ClassifBean;
@@ -30,7 +32,7 @@ import java.util.List;
 
 /**
  * Camera-location screen. Tabs come from searchCheckLists with variableNo 4, each page is a child
- * fragment from Find_tab_Adapter, and the search button queries the current page.
+ * fragment from Find_tab_Adapter, and the search button opens the current tab's cameras by name.
  */
 public class VideoFragment extends BaseFragment {
 
@@ -121,10 +123,12 @@ public class VideoFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_s:
                 String s = searchTv.getText().toString();
-                // The pager has no adapter until the tab list has loaded. The cast assumes every
-                // page is a VideoChildFragment.
-                fragment = (VideoChildFragment) mViewPager.getAdapter().instantiateItem(mViewPager, indexes);
-                fragment.search(search_tab, s);
+                // The tab list must have loaded. The pages list places, not cameras: the cameras of
+                // the current tab named like s open in VideoFragmentActivity.
+                Intent intent = new Intent();
+                intent.putExtra("tab", list_title.get(indexes));
+                intent.putExtra("name", s);
+                jumpToAct(intent, VideoFragmentActivity.class);
                 break;
             case R.id.star:
                 break;
