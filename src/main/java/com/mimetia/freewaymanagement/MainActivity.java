@@ -4,13 +4,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -23,7 +21,6 @@ import com.mimetia.freewaymanagement.fragment.HomeFragment;
 import com.mimetia.freewaymanagement.fragment.InformationBoardFragment;
 import com.mimetia.freewaymanagement.fragment.MapFragment;
 import com.mimetia.freewaymanagement.fragment.VideoFragment;
-import com.mimetia.freewaymanagement.utils.ActivityManagerUtil;
 
 /**
  * The screen after login: home, map, video and information-board pages switched from the bottom
@@ -56,7 +53,6 @@ public class MainActivity extends BaseAppActivity {
     @BindView(R.id.tab_board)
     TextView tabBoard;
     private Mydialog mydialog;
-    private long exitTime;
 
     @Override
     protected int getLayoutId() {
@@ -145,26 +141,6 @@ public class MainActivity extends BaseAppActivity {
                 mydialog.setBottomY(mainBottom.getHeight());
                 mydialog.show();
                 break;
-        }
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            exit();
-            return false;
-        } else {
-            return super.onKeyDown(keyCode, event);
-        }
-    }
-
-    private void exit() {
-        if ((System.currentTimeMillis() - exitTime) > 2000) {
-            Toast.makeText(getApplicationContext(), "再按一次退出程序",
-                    Toast.LENGTH_SHORT).show();
-            exitTime = System.currentTimeMillis();
-        } else {
-            ActivityManagerUtil.getInstance().finishAllActivity();
         }
     }
 }

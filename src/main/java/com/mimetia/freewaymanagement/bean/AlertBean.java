@@ -1,20 +1,18 @@
 package com.mimetia.freewaymanagement.bean;
 
-import com.google.gson.Gson;
+import com.mimetia.freewaymanagement.utils.Convert;
 
 import java.util.List;
 
 /**
  * One camera alert from the websocket's "a" part. The alert's variantValue arrives as JSON text,
- * e.g. {"alerts":[{"time":"2024-12-17 09:30:00"}]}; setString keeps that text and parses it into
- * alerts.
+ * e.g. {"alerts":[{"time":"2024-12-17 09:30:00"}]}; setString parses it into alerts.
  */
 public class AlertBean {
 
     private String deviceCode;
     private String variantMessage;
     private String videoSourceName;
-    private String string;
     private List<AlertsBean> alerts;
 
     public String getDeviceCode() {
@@ -41,24 +39,15 @@ public class AlertBean {
         this.videoSourceName = videoSourceName;
     }
 
-    public String getString() {
-        return string;
-    }
-
     /**
-     * Keeps the raw variantValue and fills alerts from its "alerts" array.
+     * Fills alerts from the variantValue's "alerts" array.
      */
     public void setString(String string) {
-        this.string = string;
-        this.alerts = new Gson().fromJson(string, AlertBean.class).alerts;
+        this.alerts = Convert.fromJson(string, AlertBean.class).alerts;
     }
 
     public List<AlertsBean> getAlerts() {
         return alerts;
-    }
-
-    public void setAlerts(List<AlertsBean> alerts) {
-        this.alerts = alerts;
     }
 
     /**

@@ -71,7 +71,6 @@ public class VideoFragment extends BaseFragment {
         titleTv.setText("相机位置");
         getData();
     }
-    private VideoChildFragment fragment;
     private int indexes=0;
     private int tabTag=0;
     private void initTal(List<ClassifBean> body) {
