@@ -2,7 +2,7 @@
  * Stand-in for the data side of the freeway-management backend that the app calls through
  * Constant.getURL() + "/...", and for the video registration API (Constant.getVideoregister() +
  * "/api/realtime"). It keeps users, event reports with their progress entries, dispatch orders and
- * push client ids in memory, seeded from seed.json on the class path. JSON keys are the field names
+ * the last push client id in memory, seeded from seed.json on the class path. JSON keys are the field names
  * of the app's beans (Gson).
  */
 package stubserver;
@@ -29,25 +29,23 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-public class Backend {
-    public static final String TODO = "未处理", DOING = "处理中", DONE = "已完成";
+class Backend {
+    static final String TODO = "未处理", DOING = "处理中", DONE = "已完成";
     /** How long (ms) a video login stays alive without a keepalive. */
     static final long VIDEO_LOGIN_TTL_MS = 90000;
 
     final JsonObject seed;
     /** Users by login name (keys of DirectoriesBean / MeMsgBean plus password). */
-    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    final Map<String, JsonObject> users = new LinkedHashMap<>();
     /** Event reports, keys of TrafficBean.ContentBean. */
-    public final List<JsonObject> events = new ArrayList<>();
+    final List<JsonObject> events = new ArrayList<>();
     /** Progress entries, keys of TrafficManagementTabBean plus informationReportId. */
-    public final List<JsonObject> progress = new ArrayList<>();
+    final List<JsonObject> progress = new ArrayList<>();
     /** Dispatch orders, keys of DispatchBean.ContentBean. */
-    public final List<JsonObject> orders = new ArrayList<>();
-    /** Push client id per user name. */
-    public final Map<String, String> clientIds = new LinkedHashMap<>();
-    public volatile String lastClientId;
-    /** Video logins: loginid -> {camera id, last seen ms}. */
-    final Map<String, Object[]> videoLogins = new LinkedHashMap<>();
+    final List<JsonObject> orders = new ArrayList<>();
+    volatile String lastClientId;
+    /** Video logins: loginid -> last seen ms. */
+    final Map<String, Long> videoLogins = new LinkedHashMap<>();
     /** Every command /api/realtime received, in order. */
     final List<JsonObject> videoCommands = new ArrayList<>();
     private final Runnable onEventsChanged;
@@ -83,7 +81,7 @@ public class Backend {
     }
 
     /** The user whose name and password match, else null. */
-    public synchronized JsonObject checkLogin(String name, String password) {
+    synchronized JsonObject checkLogin(String name, String password) {
         JsonObject u = name == null ? null : users.get(name);
         return u != null && password != null && password.equals(str(u, "password")) ? u : null;
     }
@@ -92,7 +90,7 @@ public class Backend {
      * Answers one backend path for the logged-in user; p holds the query/form parameters. Returns
      * null for an unknown path, JsonNull for an unknown id.
      */
-    public synchronized JsonElement answer(String path, Map<String, String> p, String userName, String base) {
+    synchronized JsonElement answer(String path, Map<String, String> p, String userName, String base) {
         JsonObject user = users.get(userName);
         switch (path) {
             case "/operator/getOperatorInfo":
@@ -122,7 +120,6 @@ public class Backend {
             }
             case "/systemSetting/userClientIdUpdate":
                 if (empty(p.get("clientId"))) return msg("fail");
-                clientIds.put(userName, p.get("clientId"));
                 lastClientId = p.get("clientId");
                 return msg("success");
             case "/systemSetting/sendSchedulingOrder":
@@ -261,7 +258,7 @@ public class Backend {
     }
 
     /** /api/realtime: register a camera (a known camera id gets a loginid) or keep a loginid alive. */
-    public synchronized JsonObject realtime(JsonObject cmd) {
+    synchronized JsonObject realtime(JsonObject cmd) {
         JsonObject r = new JsonObject();
         String command = str(cmd, "command");
         long now = System.currentTimeMillis();
@@ -272,7 +269,7 @@ public class Backend {
             if (seed.getAsJsonObject("cameraIds").entrySet().stream().anyMatch(e -> e.getValue().getAsString().equals(source))
                     && !seed.getAsJsonArray("cameraIdsUnknownToVideoServer").contains(new JsonPrimitive(source))) {
                 String loginid = UUID.randomUUID().toString();
-                videoLogins.put(loginid, new Object[]{source, now});
+                videoLogins.put(loginid, now);
                 r.addProperty("code", 0);
                 r.addProperty("loginid", loginid);
                 r.addProperty("msg", "ok");
@@ -281,9 +278,9 @@ public class Backend {
                 r.addProperty("msg", "unknown source");
             }
         } else if ("keepalive".equals(command)) {
-            Object[] login = videoLogins.get(str(cmd, "loginid"));
-            if (login != null && now - (Long) login[1] <= VIDEO_LOGIN_TTL_MS) {
-                login[1] = now;
+            Long seen = videoLogins.get(str(cmd, "loginid"));
+            if (seen != null && now - seen <= VIDEO_LOGIN_TTL_MS) {
+                videoLogins.put(str(cmd, "loginid"), now);
                 r.addProperty("code", 0);
                 r.addProperty("msg", "ok");
             } else {
@@ -296,15 +293,6 @@ public class Backend {
             r.addProperty("msg", "unknown command");
         }
         return r;
-    }
-
-    /** True while some live video login holds this camera id (its stream may be served). */
-    public synchronized boolean isStreaming(String cameraId) {
-        long now = System.currentTimeMillis();
-        for (Object[] login : videoLogins.values()) {
-            if (login[0].equals(cameraId) && now - (Long) login[1] <= VIDEO_LOGIN_TTL_MS) return true;
-        }
-        return false;
     }
 
     private List<JsonObject> findEvents(Map<String, String> p) {

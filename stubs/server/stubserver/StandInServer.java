@@ -1,8 +1,7 @@
 /*
  * Stand-in server for what the app reaches over the network and can't be had here: its backend
  * (Constant.getURL() + "/..."), the backend's websocket (Constant.getScoketURL() + "/websocket"),
- * the video registration API (Constant.getVideoregister() + "/api/realtime", streams under
- * /live/<camera id>.flv) and the roadside devices that push alert and board messages
+ * the video registration API (Constant.getVideoregister() + "/api/realtime") and the roadside devices that push alert and board messages
  * (POST /device/message). One NanoWSD on 127.0.0.1; the data lives in Backend.
  * Run: java stubserver.StandInServer [port] (default 8080).
  * Tests: StandInServer s = new StandInServer(0); s.start(); s.baseUrl(); ... s.stop();
@@ -46,7 +45,7 @@ import java.util.stream.Stream;
 import fi.iki.elonen.NanoWSD;
 
 public class StandInServer extends NanoWSD {
-    public static final String COOKIE = "JSESSIONID";
+    private static final String COOKIE = "JSESSIONID";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final Backend backend;
@@ -87,10 +86,6 @@ public class StandInServer extends NanoWSD {
             files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
         } catch (IOException ignored) {
         }
-    }
-
-    public int getPort() {
-        return getListeningPort();
     }
 
     public String baseUrl() {
@@ -228,10 +223,7 @@ public class StandInServer extends NanoWSD {
                 return json(backend.realtime(cmd));
             }
             case "/loginPage":
-                return text(Response.Status.OK, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
-                        + "<title>登录</title></head><body>" + ("2".equals(p.get("error")) ? "<p>用户名或密码错误</p>" : "")
-                        + "<form method=\"post\" action=\"/login\"><input name=\"username\"><input name=\"password\" type=\"password\">"
-                        + "<input type=\"hidden\" name=\"flag1\" value=\"1\"><button>登录</button></form></body></html>");
+                return text(Response.Status.OK, "text/html; charset=utf-8", "<html><body>登录</body></html>");
             case "/login": {
                 JsonObject user = backend.checkLogin(p.get("username"), p.get("password"));
                 if (user == null) return redirect("/loginPage?error=2");
@@ -253,14 +245,6 @@ public class StandInServer extends NanoWSD {
             synchronized (uploads) { f = uploads.get(path.substring("/files/".length())); }
             return f == null ? text(Response.Status.NOT_FOUND, "text/plain", "no such file")
                     : newFixedLengthResponse(Response.Status.OK, getMimeTypeForFile(f.getName()), new FileInputStream(f), f.length());
-        }
-        if (path.startsWith("/live/") && path.endsWith(".flv")) {
-            // an FLV header and nothing more: the camera's stream while a video login holds it
-            if (!backend.isStreaming(path.substring("/live/".length(), path.length() - 4))) {
-                return text(Response.Status.NOT_FOUND, "text/plain", "camera not registered");
-            }
-            byte[] flv = {'F', 'L', 'V', 1, 1, 0, 0, 0, 9, 0, 0, 0, 0};
-            return newFixedLengthResponse(Response.Status.OK, "video/x-flv", new ByteArrayInputStream(flv), flv.length);
         }
 
         String sessionId = s.getCookies().read(COOKIE);

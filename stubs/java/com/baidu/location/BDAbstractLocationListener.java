@@ -5,7 +5,7 @@
 package com.baidu.location;
 
 /**
- * Stand-in for the Baidu location SDK (not served): receives the fixes of a LocationClient.
+ * Receives the fixes of a LocationClient.
  */
 public abstract class BDAbstractLocationListener {
     public abstract void onReceiveLocation(BDLocation location);

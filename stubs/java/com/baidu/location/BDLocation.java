@@ -7,8 +7,7 @@ package com.baidu.location;
 import android.location.Location;
 
 /**
- * Stand-in for the Baidu location SDK (not served): one position fix, taken from an Android
- * Location (radius = its accuracy in metres).
+ * One position fix, taken from an Android Location (radius = its accuracy in metres).
  */
 public class BDLocation {
     private final double latitude;

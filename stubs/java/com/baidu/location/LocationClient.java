@@ -16,10 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu location SDK (not served; a device): positions come from Android's
- * LocationManager. start() hands the newest last-known fix of the GPS and network providers to the
- * registered listeners, then every update of those providers, on the main thread, until stop().
- * Without the location permission nothing is delivered.
+ * Positions come from Android's LocationManager. start() hands the newest last-known fix of the GPS
+ * and network providers to the registered listeners, then every update of those providers, on the
+ * main thread, until stop(). Without the location permission nothing is delivered.
  */
 public class LocationClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};

@@ -11,10 +11,9 @@ import android.content.Intent;
 import com.igexin.sdk.message.GTTransmitMessage;
 
 /**
- * Stand-in for the Getui push SDK (not served; a push service): the base of the app's message
- * service. The push stand-in starts it with ACTION_CLIENT_ID (EXTRA_CLIENT_ID) or
- * ACTION_MESSAGE_DATA (EXTRA_PAYLOAD, bytes); onHandleIntent hands these to onReceiveClientId /
- * onReceiveMessageData.
+ * The base of the app's message service. PushManager starts it with ACTION_CLIENT_ID
+ * (EXTRA_CLIENT_ID), a push server would with ACTION_MESSAGE_DATA (EXTRA_PAYLOAD, bytes);
+ * onHandleIntent hands these to onReceiveClientId / onReceiveMessageData.
  */
 public abstract class GTIntentService extends IntentService {
     public static final String ACTION_CLIENT_ID = "com.igexin.sdk.action.CLIENT_ID";

@@ -12,17 +12,13 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 /**
- * Stand-in for the Getui push SDK (not served; a push service): starts the push core service,
- * remembers the app's message service, and gives this install a client id (made once, kept in
- * SharedPreferences). There is no push server: pushMessage(context, payload) plays its part and
- * delivers a message to the registered message service.
+ * Starts the push core service, tells the app's message service its client id, and gives this
+ * install a client id (made once, kept in SharedPreferences). There is no push server.
  */
 public class PushManager {
     private static final String PREFS = "getui_stub";
     private static final String KEY_CLIENT_ID = "clientid";
     private static PushManager instance;
-
-    private Class<? extends GTIntentService> intentService;
 
     public static synchronized PushManager getInstance() {
         if (instance == null) {
@@ -36,9 +32,8 @@ public class PushManager {
         context.startService(new Intent(context, pushService));
     }
 
-    /** Remembers the message service and tells it the client id. */
+    /** Tells the message service the client id. */
     public void registerPushIntentService(Context context, Class<? extends GTIntentService> service) {
-        intentService = service;
         context.startService(new Intent(context, service)
                 .setAction(GTIntentService.ACTION_CLIENT_ID)
                 .putExtra(GTIntentService.EXTRA_CLIENT_ID, getClientid(context)));
@@ -52,21 +47,5 @@ public class PushManager {
             prefs.edit().putString(KEY_CLIENT_ID, clientid).commit();
         }
         return clientid;
-    }
-
-    /**
-     * The push server's part: starts the registered message service with this payload, which
-     * reaches its onReceiveMessageData.
-     *
-     * @return false when no message service is registered
-     */
-    public boolean pushMessage(Context context, byte[] payload) {
-        if (intentService == null) {
-            return false;
-        }
-        context.startService(new Intent(context, intentService)
-                .setAction(GTIntentService.ACTION_MESSAGE_DATA)
-                .putExtra(GTIntentService.EXTRA_PAYLOAD, payload));
-        return true;
     }
 }

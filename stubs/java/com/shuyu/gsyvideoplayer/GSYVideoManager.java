@@ -11,14 +11,11 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import java.lang.ref.WeakReference;
 
 /**
- * Stand-in for GSYVideoPlayer's manager (not served): the mute setting, and the player that is
- * full screen at the moment.
+ * The player that is full screen at the moment (the stand-in plays no sound, so mute is moot).
  */
 public class GSYVideoManager {
     private static GSYVideoManager instance;
     private static WeakReference<StandardGSYVideoPlayer> fullscreenPlayer;
-
-    private boolean needMute;
 
     public static synchronized GSYVideoManager instance() {
         if (instance == null) {
@@ -28,11 +25,6 @@ public class GSYVideoManager {
     }
 
     public void setNeedMute(boolean needMute) {
-        this.needMute = needMute;
-    }
-
-    public boolean isNeedMute() {
-        return needMute;
     }
 
     /**

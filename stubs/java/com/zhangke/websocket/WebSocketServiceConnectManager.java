@@ -67,10 +67,8 @@ public class WebSocketServiceConnectManager {
 
     /** Sends a text; onSendMessageError when the service is not bound or the socket is closed. */
     public void sendText(String text) {
-        if (service == null) {
-            page.onSendMessageError(new ErrorResponse(text, new IllegalStateException("WebSocketService not bound")));
-        } else if (!service.sendText(text)) {
-            page.onSendMessageError(new ErrorResponse(text, new IllegalStateException("websocket not open")));
+        if (service == null || !service.sendText(text)) {
+            page.onSendMessageError(new ErrorResponse());
         }
     }
 

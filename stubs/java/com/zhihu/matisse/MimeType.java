@@ -9,17 +9,15 @@ import java.util.Locale;
 import java.util.Set;
 
 public enum MimeType {
-    JPEG("image/jpeg", "jpg", "jpeg"),
-    PNG("image/png", "png"),
-    GIF("image/gif", "gif"),
-    BMP("image/x-ms-bmp", "bmp"),
-    WEBP("image/webp", "webp");
+    JPEG("jpg", "jpeg"),
+    PNG("png"),
+    GIF("gif"),
+    BMP("bmp"),
+    WEBP("webp");
 
-    private final String mimeTypeName;
     private final String[] extensions;
 
-    MimeType(String mimeTypeName, String... extensions) {
-        this.mimeTypeName = mimeTypeName;
+    MimeType(String... extensions) {
         this.extensions = extensions;
     }
 
@@ -36,10 +34,5 @@ public enum MimeType {
             }
         }
         return false;
-    }
-
-    @Override
-    public String toString() {
-        return mimeTypeName;
     }
 }

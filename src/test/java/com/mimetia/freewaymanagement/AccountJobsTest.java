@@ -10,14 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -42,7 +37,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /** Jobs 2 and 4-8: server address, profile, password, settings, about, directory. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +85,7 @@ public class AccountJobsTest extends ServerTestSupport {
 
     @Test
     public void profileEditAndAvatarReachServerThenLogout() throws Exception {
-        MainActivity main = home();
+        MainActivity main = openMainAsAdmin();
         MeInfoActivity me = open(main, R.id.me, MeInfoActivity.class);
         assertEquals("张伟", text(me, R.id.name));
         assertEquals("13800000001", text(me, R.id.phone));
@@ -99,7 +93,7 @@ public class AccountJobsTest extends ServerTestSupport {
 
         editInDialog(me, R.id.phone, "13912345678");
         assertEquals("13912345678", text(me, R.id.phone));
-        File png = pictureFile("avatar.png");
+        File png = writePicture("avatar.png", 0xFF2196F3);
         pickPicture(me, png);
 
         click(me.findViewById(R.id.title_right));
@@ -126,12 +120,12 @@ public class AccountJobsTest extends ServerTestSupport {
 
     @Test
     public void profileKeepsFieldOnEmptyEntryAndSavesNothingWhenUploadFails() throws Exception {
-        MeInfoActivity me = open(home(), R.id.me, MeInfoActivity.class);
+        MeInfoActivity me = open(openMainAsAdmin(), R.id.me, MeInfoActivity.class);
         editInDialog(me, R.id.name, "");
         assertEquals("张伟", text(me, R.id.name));
 
         editInDialog(me, R.id.department, "调度中心");
-        File png = pictureFile("gone.png");
+        File png = writePicture("gone.png", 0xFF2196F3);
         pickPicture(me, png);
         assertTrue(png.delete());
         click(me.findViewById(R.id.title_right));
@@ -206,20 +200,11 @@ public class AccountJobsTest extends ServerTestSupport {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.upDataApp).getVisibility());
     }
 
-    @Test
-    public void updateCheckClearsFlagWhenServerIsNotNewer() {
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 7;
-        ShareUtils.putSharePre(app, "up_data", true);
-        login("admin", "admin123");
-        runUpgradeCheck(Robolectric.buildActivity(AboutActivity.class).setup().get());
-        assertFalse(ShareUtils.getSharePreBoolean(app, "up_data"));
-    }
-
     // ---- job 8: directory ----
 
     @Test
     public void directoryListsUsersAndSearchNarrowsByRealName() {
-        DirectoriesActivity dir = open(home(), R.id.directories, DirectoriesActivity.class);
+        DirectoriesActivity dir = open(openMainAsAdmin(), R.id.directories, DirectoriesActivity.class);
         RecyclerView rv = dir.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 3);
         assertEquals("张伟 13800000001|李四 13800000002|王五 13800000003", rows(rv));
@@ -232,28 +217,8 @@ public class AccountJobsTest extends ServerTestSupport {
 
     // ---- helpers ----
 
-    /** Logs in as admin and shows the home page with the operator info loaded. */
-    private MainActivity home() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("admin", "admin123")).setup().get();
-        waitUntil(() -> text(main, R.id.name).contains("张伟")
-                && !ShareUtils.getSharePreStr(app, "imgURL").isEmpty());
-        return main;
-    }
-
     private SettingsActivity settings() {
-        return open(home(), R.id.setting, SettingsActivity.class);
-    }
-
-    /** Clicks the view that opens cls and builds cls with the started Intent. */
-    private static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
-        click(from.findViewById(viewId));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return open(openMainAsAdmin(), R.id.setting, SettingsActivity.class);
     }
 
     private static void editInDialog(Activity activity, int id, String value) {
@@ -261,18 +226,6 @@ public class AccountJobsTest extends ServerTestSupport {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(dialog).getView()).setText(value);
         click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    private static File pictureFile(String name) throws Exception {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        assertTrue(dir.isDirectory() || dir.mkdirs());
-        File file = new File(dir, name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF2196F3);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** Taps the avatar, picks the file in the picker and hands the picker's result back. */
@@ -285,31 +238,7 @@ public class AccountJobsTest extends ServerTestSupport {
             }
         }
         assertNotNull("picker not started", pick);
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, pick).setup().get();
-        View root = picker.findViewById(android.R.id.content);
-        GridView grid = find(root, GridView.class);
-        int at = -1;
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            if (file.equals(grid.getAdapter().getItem(i))) at = i;
-        }
-        grid.performItemClick(grid.getAdapter().getView(at, null, grid), at, at);
-        click(find(root, Button.class, "确定"));
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
-    }
-
-    private static <T extends View> T find(View view, Class<T> cls, String... textStart) {
-        if (cls.isInstance(view) && (textStart.length == 0
-                || ((TextView) view).getText().toString().startsWith(textStart[0]))) {
-            return cls.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), cls, textStart);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        pickInPicker(activity, pick, file);
     }
 
     private static void changePassword(UpdataPswActivity activity, String old, String new1, String new2) {

@@ -2,7 +2,6 @@ package com.mimetia.freewaymanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,20 +11,13 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -73,24 +64,11 @@ import okhttp3.HttpUrl;
 @RunWith(RobolectricTestRunner.class)
 public class EventJobsTest extends ServerTestSupport {
     private static final String[] KINDS = {"交通事件", "计划施工", "收费事件"};
-    private static final Class<?>[] LISTS = {TrafficActivity.class, ConstructionActivity.class, ChargeEventActivity.class};
+    @SuppressWarnings("unchecked")
+    private static final Class<? extends Activity>[] LISTS = new Class[]{TrafficActivity.class, ConstructionActivity.class,
+            ChargeEventActivity.class};
 
     // ---- helpers ----
-
-    /** Logs in (session and picture address stored) and opens the main screen as the login does. */
-    private MainActivity openMain() {
-        Intent main = login("admin", "admin123");
-        waitUntil(() -> !ShareUtils.getSharePreStr(app, "imgURL").isEmpty());
-        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
-    }
-
-    /** Clicks a view of {@code from} and returns the activity it starts. */
-    private static Intent started(Activity from, View view) {
-        click(view);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        return next;
-    }
 
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T build(Intent intent) {
@@ -158,30 +136,9 @@ public class EventJobsTest extends ServerTestSupport {
         settle();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> List<T> views(View root, Class<T> cls) {
-        List<T> found = new ArrayList<>();
-        if (cls.isInstance(root)) found.add((T) root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), cls));
-        }
-        return found;
-    }
-
     private static TextView textView(View root, String text) {
         for (TextView tv : views(root, TextView.class)) if (text.equals(tv.getText().toString())) return tv;
         throw new AssertionError("no view saying " + text);
-    }
-
-    /** Taps row i of a list that reports taps through its touch listener (ClassfilDialog). */
-    private static void tap(RecyclerView rv, int i) {
-        settle();
-        View row = rv.getChildAt(i);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        settle();
     }
 
     /** Opens a ClassfilDialog field (again, until its choices have arrived) and picks choice i. */
@@ -195,7 +152,7 @@ public class EventJobsTest extends ServerTestSupport {
             d.dismiss();
             return false;
         });
-        tap(list[0], i);
+        tapRow(list[0], i);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return ((TextView) field).getText().toString();
     }
@@ -208,35 +165,13 @@ public class EventJobsTest extends ServerTestSupport {
         return ((TextView) field).getText().toString();
     }
 
-    /** Writes two small PNGs where the picker looks. */
-    private static void writePictures() throws IOException {
-        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        dir.mkdirs();
-        for (int i = 0; i < 2; i++) {
-            Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(i == 0 ? Color.RED : Color.BLUE);
-            try (FileOutputStream out = new FileOutputStream(new File(dir, "p" + i + ".png"))) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        }
-    }
-
     /** The picker started by {@code host}: picks both pictures, confirms and hands the result back. */
     private static List<String> pickTwo(Activity host) throws IOException {
-        writePictures();
+        File red = writePicture("p0.png", Color.RED), blue = writePicture("p1.png", Color.BLUE);
         ShadowActivity.IntentForResult pick = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(PickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         assertEquals(23, pick.requestCode);
-        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, pick.intent).setup().get();
-        GridView grid = views(picker.getWindow().getDecorView(), GridView.class).get(0);
-        grid.performItemClick(null, 0, 0);
-        grid.performItemClick(null, 1, 1);
-        for (Button b : views(picker.getWindow().getDecorView(), Button.class)) {
-            if (b.getText().toString().startsWith("确定")) b.performClick();
-        }
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        Intent data = shadowOf(picker).getResultIntent();
-        shadowOf(host).receiveResult(pick.intent, Activity.RESULT_OK, data);
+        Intent data = pickInPicker(host, pick.intent, red, blue);
         settle();
         return data.getStringArrayListExtra("extra_result_selection_path");
     }
@@ -278,14 +213,14 @@ public class EventJobsTest extends ServerTestSupport {
 
     @Test
     public void eachListShowsItsKindPagedAndReloadsAfterReport() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainAsAdmin();
         int[] cards = {R.id.traffic_incident, R.id.planning_stage, R.id.charge_event};
         List<String> status = Arrays.asList("未处理", "处理中", "已完成");
         String[] labels = {"未处理", "处理中...", "处理完成"};
         HashSet<String> shown = new HashSet<>();
         for (int k = 0; k < 3; k++) {
             for (int i = 0; i < 11; i++) addEvent(KINDS[k], KINDS[k] + i, "2026-01-01 08:" + (10 + i));
-            Activity list = build(started(main, main.findViewById(cards[k])));
+            Activity list = open(main, cards[k], LISTS[k]);
             RecyclerView rv = list.findViewById(R.id.rv);
             waitUntil(() -> rows(rv).size() == 10);
             settle();
@@ -324,9 +259,8 @@ public class EventJobsTest extends ServerTestSupport {
         login("admin", "admin123");
         for (int k = 0; k < 3; k++) {
             Activity list = build(new Intent(app, LISTS[k]));
-            Intent open = started(list, list.findViewById(R.id.title_right2));
-            assertEquals(k + 1, open.getIntExtra("tag", 0));
-            EventSearchActivity search = build(open);
+            EventSearchActivity search = open(list, R.id.title_right2, EventSearchActivity.class);
+            assertEquals(k + 1, search.getIntent().getIntExtra("tag", 0));
             String name = "查找" + k;
             ((EditText) search.findViewById(R.id.event_name)).setText(name);
             String from = pickTime(search.findViewById(R.id.event_start_time));
@@ -335,10 +269,8 @@ public class EventJobsTest extends ServerTestSupport {
             addEvent(KINDS[k], name + "早", "2026-01-01 08:00");
             addEvent(KINDS[k], "别的" + k, from);
             addEvent(KINDS[(k + 1) % 3], name + "他", from);
-            Intent found = started(search, search.findViewById(R.id.event_search));
-            assertEquals(LISTS[k].getName(), found.getComponent().getClassName());
+            RecyclerView rv = open(search, R.id.event_search, LISTS[k]).findViewById(R.id.rv);
             assertTrue(search.isFinishing());
-            RecyclerView rv = build(found).findViewById(R.id.rv);
             waitUntil(() -> !rows(rv).isEmpty());
             settle();
             assertEquals(Collections.singletonList(name + "中"), names(rv));
@@ -355,10 +287,6 @@ public class EventJobsTest extends ServerTestSupport {
             if (f.getClass() == tabs[i]) return f.getView().findViewById(R.id.rv);
         }
         throw new AssertionError("no tab " + i);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** Opens the detail of a row of the traffic list as the row's button does. */
@@ -460,9 +388,9 @@ public class EventJobsTest extends ServerTestSupport {
 
     @Test
     public void historyTabsShowTheirKindPaged() throws Exception {
-        MainActivity main = openMain();
+        MainActivity main = openMainAsAdmin();
         for (int i = 0; i < 11; i++) addEvent("收费事件", "收费" + i, "2026-01-01 08:" + (10 + i));
-        HistoryActivity history = build(started(main, main.findViewById(R.id.History)));
+        HistoryActivity history = open(main, R.id.History, HistoryActivity.class);
         RecyclerView[] tabs = {history.findViewById(R.id.rv1), history.findViewById(R.id.rv2), history.findViewById(R.id.rv3)};
         waitUntil(() -> rows(tabs[0]).size() == 2 && rows(tabs[1]).size() == 2 && rows(tabs[2]).size() == 10);
         TabLayout tabLayout = history.findViewById(R.id.mTabLayout);

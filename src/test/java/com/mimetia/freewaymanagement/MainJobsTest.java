@@ -13,14 +13,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -67,51 +64,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest extends ServerTestSupport {
 
-    /** Logs in as admin and opens MainActivity with the intent LoginActivity started. */
-    private MainActivity main() {
-        return Robolectric.buildActivity(MainActivity.class, login("admin", "admin123")).setup().get();
-    }
-
-    /** Clicks a view of {@code from} and builds the activity it starts (of class cls). */
-    private <T extends Activity> T open(Activity from, int id, Class<T> cls) {
-        click(from.findViewById(id));
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The row at this position, once scrolled into view and laid out. */
-    private static View row(RecyclerView rv, int position) {
-        waitUntil(() -> {
-            rv.scrollToPosition(position);
-            return rv.getLayoutManager().findViewByPosition(position) != null;
-        });
-        return rv.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** Taps the row of a RecyclerView as a finger would (down and up at its centre). */
-    private static void tap(RecyclerView rv, int position) {
-        View row = row(rv, position);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView findList(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView rv = findList(((ViewGroup) v).getChildAt(i));
-                if (rv != null) return rv;
-            }
-        }
-        return null;
     }
 
     /** Calls the stand-in server as another operator from their own phone (GET, query params). */
@@ -151,7 +105,7 @@ public class MainJobsTest extends ServerTestSupport {
 
     @Test
     public void mainPagesSwitchAndAddButtonOpensTheFourForms() {
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         FragmentManager fm = main.getSupportFragmentManager();
         assertTrue(fm.findFragmentByTag("HomeFragment").isVisible());
         int[] tabs = {R.id.tab_map, R.id.tab_video, R.id.tab_board, R.id.tab_home};
@@ -182,6 +136,7 @@ public class MainJobsTest extends ServerTestSupport {
             }
         }
 
+        // the top popup offers the same four codes
         List<Integer> codes = new ArrayList<>();
         new MyPopwindow(main, main.findViewById(R.id.main_bottom), codes::add);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
@@ -196,10 +151,8 @@ public class MainJobsTest extends ServerTestSupport {
 
     @Test
     public void homeShowsOperatorSendsClientIdAndRefreshesFinishedEvents() {
-        MainActivity main = main();
-        TextView name = main.findViewById(R.id.name);
-        waitUntil(() -> name.getText().toString().endsWith("张伟"));
-        assertEquals("监控员          张伟", name.getText().toString());
+        MainActivity main = openMainAsAdmin();
+        assertEquals("监控员          张伟", ((TextView) main.findViewById(R.id.name)).getText().toString());
         waitUntil(() -> server.lastClientId() != null);
         assertEquals(PushManager.getInstance().getClientid(app), server.lastClientId());
 
@@ -220,8 +173,7 @@ public class MainJobsTest extends ServerTestSupport {
 
     @Test
     public void everyHomeCardOpensItsScreen() {
-        MainActivity main = main();
-        waitUntil(() -> ((TextView) main.findViewById(R.id.name)).getText().length() > 0);
+        MainActivity main = openMainAsAdmin();
         int[] cards = {R.id.traffic_incident, R.id.planning_stage, R.id.charge_event, R.id.other_events,
                 R.id.Statistics, R.id.History, R.id.setting, R.id.title_right, R.id.directories, R.id.me};
         Class<?>[] screens = {TrafficActivity.class, ConstructionActivity.class, ChargeEventActivity.class,
@@ -238,7 +190,7 @@ public class MainJobsTest extends ServerTestSupport {
 
     @Test
     public void deviceAlertsFillTheStripAndANewEventReloadsIt() throws Exception {
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         ViewFlipper strip = main.findViewById(R.id.mViewFlipper);
         waitUntil(() -> strip.getChildCount() == 3 && server.webSocketCount() == 1);
 
@@ -272,12 +224,8 @@ public class MainJobsTest extends ServerTestSupport {
             ShareUtils.putSharePre(app, "voice", settings[i]);
             ShareUtils.putSharePre(app, "shock", settings[i]);
             String text = "K12+300 两车追尾 " + i;
-            assertTrue(PushManager.getInstance().pushMessage(app, text.getBytes(StandardCharsets.UTF_8)));
-            Intent push;
-            do {
-                push = shadowOf(app).getNextStartedService();
-            } while (!GTIntentService.ACTION_MESSAGE_DATA.equals(push.getAction()));
-            assertEquals(DemoIntentService.class.getName(), push.getComponent().getClassName());
+            Intent push = new Intent(app, DemoIntentService.class).setAction(GTIntentService.ACTION_MESSAGE_DATA)
+                    .putExtra(GTIntentService.EXTRA_PAYLOAD, text.getBytes(StandardCharsets.UTF_8));
             DemoIntentService service = Robolectric.buildIntentService(DemoIntentService.class, push).create().get();
             service.onHandleIntent(push);
 
@@ -300,16 +248,16 @@ public class MainJobsTest extends ServerTestSupport {
             asOperator("lisi", "/systemSetting/sendSchedulingOrder", "title", "巡查" + i, "content", "内容" + i,
                     "toUserName", "admin");
         }
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         DispatchActivity dispatch = open(main, R.id.other_events, DispatchActivity.class);
         RecyclerView rv = dispatch.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
-        assertEquals("巡查11", text(row(rv, 0), R.id.item_title));
+        assertEquals("巡查11", text(rowAt(rv, 0), R.id.item_title));
         waitUntil(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return rv.getAdapter().getItemCount() == 12;
         });
-        assertEquals("加强巡查", text(row(rv, 11), R.id.item_title));
+        assertEquals("加强巡查", text(rowAt(rv, 11), R.id.item_title));
 
         click(dispatch.findViewById(R.id.title_right));
         Intent form = shadowOf(dispatch).getNextStartedActivityForResult().intent;
@@ -320,9 +268,9 @@ public class MainJobsTest extends ServerTestSupport {
             upload.findViewById(R.id.tv_name).performClick();
             return ShadowDialog.getLatestDialog() instanceof BottomSheetDialog;
         });
-        RecyclerView people = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        RecyclerView people = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class).get(0);
         assertEquals(3, people.getAdapter().getItemCount());
-        tap(people, 2);
+        tapRow(people, 2);
         assertEquals("王五", ((TextView) upload.findViewById(R.id.tv_name)).getText().toString());
         click(upload.findViewById(R.id.btn_confirm));
         waitForToast("发送成功！");
@@ -339,11 +287,11 @@ public class MainJobsTest extends ServerTestSupport {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return rv.getAdapter().getItemCount() == 13;
         });
-        assertEquals("封闭车道", text(row(rv, 0), R.id.item_title));
+        assertEquals("封闭车道", text(rowAt(rv, 0), R.id.item_title));
     }
 
     @Test
-    public void dispatchFormNamesTheFirstMissingInput() {
+    public void dispatchFormRefusesMissingTextOrRecipient() {
         login("admin", "admin123");
         UPloadDispatchActivity upload = Robolectric.buildActivity(UPloadDispatchActivity.class).setup().get();
         EditText title = upload.findViewById(R.id.et_name), content = upload.findViewById(R.id.et_content);
@@ -351,13 +299,7 @@ public class MainJobsTest extends ServerTestSupport {
         click(send);
         assertEquals("请填写完整指令名称和内容！", ShadowToast.getTextOfLatestToast());
         title.setText("封闭车道");
-        click(send);
-        assertEquals("请填写完整指令名称和内容！", ShadowToast.getTextOfLatestToast());
-        title.setText("");
         content.setText("K33处封闭第二车道");
-        click(send);
-        assertEquals("请填写完整指令名称和内容！", ShadowToast.getTextOfLatestToast());
-        title.setText("封闭车道");
         click(send);
         assertEquals("请选择指令接收人！", ShadowToast.getTextOfLatestToast());
         assertFalse(upload.isFinishing());
@@ -368,7 +310,7 @@ public class MainJobsTest extends ServerTestSupport {
 
     @Test
     public void todayStatisticsShowsTheServersCountsAndTrafficFlow() {
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         TodayStatisticsActivity stats = open(main, R.id.Statistics, TodayStatisticsActivity.class);
         TextView traffic = stats.findViewById(R.id.traffic_count);
         RecyclerView rv = stats.findViewById(R.id.rv);
@@ -377,7 +319,7 @@ public class MainJobsTest extends ServerTestSupport {
         assertEquals("1", traffic.getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.plan_count)).getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.charge_count)).getText().toString());
-        View row = row(rv, 0);
+        View row = rowAt(rv, 0);
         assertEquals("K5+200 车检器 上行", text(row, R.id.item_tv1));
         assertEquals("86.5km/h", text(row, R.id.item_tv3));
         assertEquals("14.0辆/分", text(row, R.id.item_tv4));

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Sensor;
@@ -18,11 +16,9 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -40,7 +36,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -54,12 +49,6 @@ import java.util.List;
 /** Jobs 22-25: map, cameras, live video, information boards. */
 @RunWith(RobolectricTestRunner.class)
 public class MapVideoJobsTest extends ServerTestSupport {
-
-    private MainActivity main() {
-        Intent intent = login("admin", "admin123");
-        waitUntil(() -> !ShareUtils.getSharePreStr(app, "videourl").isEmpty());
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-    }
 
     /** Switches MainActivity's bottom tab and returns the page it shows. */
     private static Fragment page(MainActivity main, int tab, String tag) {
@@ -106,25 +95,6 @@ public class MapVideoJobsTest extends ServerTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger tap (down, up) at a point of a view. */
-    private static void tap(View v, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapRow(RecyclerView rv, int position) {
-        View row = rv.getLayoutManager().findViewByPosition(position);
-        tap(rv, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
-    }
-
-    private static <T extends Activity> T started(Activity from, Class<T> cls) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     private static RecyclerView list(Fragment f) {
         return (RecyclerView) f.getView().findViewById(R.id.rv);
     }
@@ -153,7 +123,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void mapShowsSitesAndRouteAndMarkerTapShowsPosition() {
-        Fragment map = page(main(), R.id.tab_map, "MapFragment");
+        Fragment map = page(openMainAsAdmin(), R.id.tab_map, "MapFragment");
         MapView view = (MapView) map.getView().findViewById(R.id.mMapView);
         BaiduMap baiduMap = view.getMap();
         waitUntil(() -> baiduMap.getOverlays().size() == 5);
@@ -201,7 +171,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
         here.setTime(System.currentTimeMillis());
         shadowOf(locations).simulateLocation(here);
 
-        Fragment map = page(main(), R.id.tab_map, "MapFragment");
+        Fragment map = page(openMainAsAdmin(), R.id.tab_map, "MapFragment");
         BaiduMap baiduMap = ((MapView) map.getView().findViewById(R.id.mMapView)).getMap();
         waitUntil(() -> baiduMap.getOverlays().size() == 5); // the sites' camera move is done
         assertNull(baiduMap.getLocationData());
@@ -233,7 +203,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void videoTabsListPlacesWhoseCamerasOpenAndSearchNarrows() {
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         Fragment video = page(main, R.id.tab_video, "VideoFragment");
         ViewPager pager = (ViewPager) video.getView().findViewById(R.id.mViewPager);
         waitUntil(() -> pager.getAdapter() != null);
@@ -256,7 +226,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void cameraRegistersPlaysKeepsAliveAndNearbyDeviceSwitches() {
-        VideoFragmentActivity cameras = cameras(main(), "K0-K20 临城段");
+        VideoFragmentActivity cameras = cameras(openMainAsAdmin(), "K0-K20 临城段");
         rows(cameraList(cameras), 2, R.id.item_title);
         tapRow(cameraList(cameras), 0);
         VideoDetailsActivity details = started(cameras, VideoDetailsActivity.class);
@@ -284,7 +254,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void keepaliveRetriesSixTimesWhenTheLoginIsLost() {
-        VideoFragmentActivity cameras = cameras(main(), "K0-K20 临城段");
+        VideoFragmentActivity cameras = cameras(openMainAsAdmin(), "K0-K20 临城段");
         rows(cameraList(cameras), 2, R.id.item_title);
         tapRow(cameraList(cameras), 0);
         started(cameras, VideoDetailsActivity.class);
@@ -299,7 +269,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void cameraWithoutAddressOrUnknownToVideoServerIsRefused() {
-        VideoFragmentActivity cameras = cameras(main(), "K20-K40 内丘段");
+        VideoFragmentActivity cameras = cameras(openMainAsAdmin(), "K20-K40 内丘段");
         List<String> names = rows(cameraList(cameras), 3, R.id.item_title);
         tapRow(cameraList(cameras), names.indexOf("K35+800 内丘大桥"));
         assertEquals("缺少必要参数！", ShadowToast.getTextOfLatestToast());
@@ -316,7 +286,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
     @Test
     public void boardsListedSearchedAndChangedByBoardMessages() {
-        MainActivity main = main();
+        MainActivity main = openMainAsAdmin();
         waitUntil(() -> server.webSocketCount() == 1);
         Fragment boards = page(main, R.id.tab_board, "InformationBoardFragment");
         ViewPager pager = (ViewPager) boards.getView().findViewById(R.id.mViewPager);

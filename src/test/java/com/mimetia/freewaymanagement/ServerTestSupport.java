@@ -1,16 +1,28 @@
 package com.mimetia.freewaymanagement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.mimetia.freewaymanagement.activity.LoginActivity;
 import com.mimetia.freewaymanagement.utils.ShareUtils;
+import com.zhihu.matisse.PickerActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -55,7 +72,7 @@ public abstract class ServerTestSupport {
     }
 
     /** Clicks after the main looper has run, so ButterKnife's debounce lets the click through. */
-    public static void click(android.view.View view) {
+    public static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
@@ -84,5 +101,95 @@ public abstract class ServerTestSupport {
         Intent next = shadowOf(from).peekNextStartedActivity();
         return next != null && next.getComponent() != null
                 && cls.getName().equals(next.getComponent().getClassName()) ? next : null;
+    }
+
+    /** Logs in as admin and opens MainActivity with the intent LoginActivity started, once the
+     * picture address is stored and the home page shows the operator. */
+    protected MainActivity openMainAsAdmin() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, login("admin", "admin123")).setup().get();
+        waitUntil(() -> text(main, R.id.name).contains("张伟") && !ShareUtils.getSharePreStr(app, "imgURL").isEmpty());
+        return main;
+    }
+
+    /** Clicks the view that opens cls and builds cls with the started Intent. */
+    protected static <T extends Activity> T open(Activity from, int viewId, Class<T> cls) {
+        click(from.findViewById(viewId));
+        return started(from, cls);
+    }
+
+    /** Builds the activity {@code from} started last, which must be of class cls. */
+    protected static <T extends Activity> T started(Activity from, Class<T> cls) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, next).setup().get();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The row at this position of a list, once scrolled into view and laid out. */
+    protected static View rowAt(RecyclerView list, int position) {
+        waitUntil(() -> {
+            list.scrollToPosition(position);
+            return list.getLayoutManager().findViewByPosition(position) != null;
+        });
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Taps a row of a list as a finger would, at its centre. */
+    protected static void tapRow(RecyclerView list, int position) {
+        View row = rowAt(list, position);
+        tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    /** A finger tap (down, up) at a point of a view. */
+    protected static void tap(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Every view of class cls in the tree under root, in tree order. */
+    protected static <T extends View> List<T> views(View root, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        if (cls.isInstance(root)) found.add(cls.cast(root));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(views(((ViewGroup) root).getChildAt(i), cls));
+        }
+        return found;
+    }
+
+    /** Writes a small one-colour PNG where the picker looks. */
+    protected static File writePicture(String name, int color) throws IOException {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File file = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Picks the files in the picker that {@code pick} starts, confirms and hands its result to host. */
+    protected static Intent pickInPicker(Activity host, Intent pick, File... files) {
+        PickerActivity picker = Robolectric.buildActivity(PickerActivity.class, pick).setup().get();
+        View root = picker.getWindow().getDecorView();
+        GridView grid = views(root, GridView.class).get(0);
+        for (File file : files) {
+            for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+                if (file.equals(grid.getAdapter().getItem(i))) grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
+            }
+        }
+        for (Button b : views(root, Button.class)) {
+            if (b.getText().toString().startsWith("确定")) click(b);
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Intent data = shadowOf(picker).getResultIntent();
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, data);
+        return data;
     }
 }

@@ -13,9 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu map SDK (not served): the state of one MapView: its overlays, camera,
- * traffic flag and device position. The view draws this state; a tap on a drawn marker reaches
- * the OnMarkerClickListener.
+ * The state of one MapView: its overlays, camera, traffic flag and device position. The view draws
+ * the overlays; a tap on a drawn marker reaches the OnMarkerClickListener.
  */
 public class BaiduMap {
 
@@ -29,9 +28,7 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private OnMarkerClickListener markerClickListener;
     private boolean trafficEnabled;
-    private boolean myLocationEnabled;
     private MyLocationData locationData;
-    private MyLocationConfiguration locationConfiguration;
     private MapStatus mapStatus = new MapStatus.Builder().build();
 
     BaiduMap(MapView view) {
@@ -62,7 +59,6 @@ public class BaiduMap {
 
     public void setTrafficEnabled(boolean enabled) {
         this.trafficEnabled = enabled;
-        view.postInvalidate();
     }
 
     public boolean isTrafficEnabled() {
@@ -70,17 +66,10 @@ public class BaiduMap {
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        this.myLocationEnabled = enabled;
-        view.postInvalidate();
-    }
-
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
         this.locationData = data;
-        view.postInvalidate();
     }
 
     public MyLocationData getLocationData() {
@@ -88,12 +77,6 @@ public class BaiduMap {
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        this.locationConfiguration = configuration;
-        view.postInvalidate();
-    }
-
-    public MyLocationConfiguration getLocationConfiguration() {
-        return locationConfiguration;
     }
 
     /** Moves the camera at once (the stand-in does not animate). */
@@ -117,12 +100,6 @@ public class BaiduMap {
         float x = (float) (worldX(latLng.longitude, world) - worldX(mapStatus.target.longitude, world) + view.getWidth() / 2.0);
         float y = (float) (worldY(latLng.latitude, world) - worldY(mapStatus.target.latitude, world) + view.getHeight() / 2.0);
         return new PointF(x, y);
-    }
-
-    /** Pixels per metre at a latitude, for drawing the accuracy circle. */
-    float pixelsPerMetre(double latitude) {
-        double metresPerPixel = Math.cos(Math.toRadians(clampLatitude(latitude))) * 2 * Math.PI * 6378137 / worldSize();
-        return (float) (1 / metresPerPixel);
     }
 
     /** The marker drawn on top at this view point, or null. */

@@ -10,8 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for the Baidu map SDK (not served): a marker image, taken from a drawable resource the
- * first time the map draws it.
+ * A marker image, taken from a drawable resource the first time the map draws it.
  */
 public class BitmapDescriptor {
     private final int resId;

@@ -5,7 +5,7 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK (not served): makes marker images.
+ * Makes marker images.
  */
 public class BitmapDescriptorFactory {
     public static BitmapDescriptor fromResource(int resId) {

@@ -7,7 +7,7 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the Baidu map SDK (not served): the camera of the map, a center point and a zoom level.
+ * The camera of the map, a center point and a zoom level.
  */
 public class MapStatus {
     public final LatLng target;

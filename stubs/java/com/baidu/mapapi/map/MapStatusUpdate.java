@@ -5,7 +5,7 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK (not served): a change of the map's camera.
+ * A change of the map's camera.
  */
 public class MapStatusUpdate {
     final MapStatus status;

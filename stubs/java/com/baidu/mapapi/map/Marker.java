@@ -7,8 +7,8 @@ package com.baidu.mapapi.map;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the Baidu map SDK (not served): a marker the map view draws at its position; a tap
- * on its image reaches BaiduMap's OnMarkerClickListener.
+ * A marker the map view draws at its position; a tap on its image reaches BaiduMap's
+ * OnMarkerClickListener.
  */
 public class Marker extends Overlay {
     LatLng position;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.baidu.mapapi.model.LatLng;
 
 /**
- * Stand-in for the Baidu map SDK (not served): describes a marker.
+ * Describes a marker.
  */
 public class MarkerOptions extends OverlayOptions {
     private LatLng position;

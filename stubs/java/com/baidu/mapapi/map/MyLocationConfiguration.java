@@ -5,21 +5,13 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK (not served): how the device position is shown: whether the
- * arrow turns with the direction, and an optional own image (null draws a blue dot).
+ * How the device position is shown; the plain stand-in map draws no device position.
  */
 public class MyLocationConfiguration {
     public enum LocationMode {
         FOLLOWING
     }
 
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
-
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }

@@ -5,8 +5,8 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK (not served): the device position the map shows (accuracy in
- * metres, direction in degrees clockwise from north).
+ * The device position (accuracy in metres, direction in degrees clockwise from north); the map
+ * keeps it but draws none.
  */
 public class MyLocationData {
     public final double latitude;

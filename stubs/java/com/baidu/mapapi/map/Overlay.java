@@ -7,7 +7,7 @@ package com.baidu.mapapi.map;
 import android.os.Bundle;
 
 /**
- * Stand-in for the Baidu map SDK (not served): something drawn on the map, with the caller's data.
+ * Something drawn on the map, with the caller's data.
  */
 public class Overlay {
     Bundle extraInfo;

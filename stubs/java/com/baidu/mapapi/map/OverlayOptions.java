@@ -5,7 +5,7 @@
 package com.baidu.mapapi.map;
 
 /**
- * Stand-in for the Baidu map SDK (not served): what BaiduMap.addOverlay turns into an overlay.
+ * What BaiduMap.addOverlay turns into an overlay.
  */
 public abstract class OverlayOptions {
     abstract Overlay newOverlay();

@@ -9,7 +9,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu map SDK (not served): a line through points, drawn by the map view.
+ * A line through points, drawn by the map view.
  */
 public class Polyline extends Overlay {
     List<LatLng> points;
@@ -18,13 +18,5 @@ public class Polyline extends Overlay {
 
     public List<LatLng> getPoints() {
         return points;
-    }
-
-    public int getColor() {
-        return color;
-    }
-
-    public int getWidth() {
-        return width;
     }
 }

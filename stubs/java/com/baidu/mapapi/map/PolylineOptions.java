@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Baidu map SDK (not served): describes a line (width in pixels, ARGB colour).
+ * Describes a line (width in pixels, ARGB colour).
  */
 public class PolylineOptions extends OverlayOptions {
     private List<LatLng> points = new ArrayList<>();

@@ -4,9 +4,7 @@
  */
 package com.igexin.sdk.message;
 
-/**
- * Stand-in for the Getui push SDK (not served): a pass-through message, its payload as pushed.
- */
+/** A pass-through message, its payload as pushed. */
 public class GTTransmitMessage {
     private final byte[] payload;
 

@@ -4,13 +4,7 @@
 package com.lzy.okgo.model;
 
 /**
- * Upload progress of a request body.
+ * Upload progress of a request body; the project reads none of it, so the stand-in reports none.
  */
 public class Progress {
-    /** Bytes written so far. */
-    public long currentSize;
-    /** Total bytes of the body, -1 when unknown. */
-    public long totalSize;
-    /** currentSize / totalSize, from 0 to 1. */
-    public float fraction;
 }

@@ -3,7 +3,6 @@
  */
 package com.lzy.okgo.request;
 
-import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.request.base.Request;
 
 /**
@@ -16,7 +15,7 @@ public class GetRequest<T> extends Request<T, GetRequest<T>> {
     }
 
     @Override
-    protected okhttp3.Request generateRequest(AbsCallback<T> callback) {
+    protected okhttp3.Request generateRequest() {
         return new okhttp3.Request.Builder().url(urlWithParams()).tag(tag).get().build();
     }
 }

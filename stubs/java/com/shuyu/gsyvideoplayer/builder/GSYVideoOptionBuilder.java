@@ -11,9 +11,8 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Stand-in for GSYVideoPlayer's option builder (not served): collects the options and applies them
- * to a player in build(player). The stand-in player has no gestures, cache, auto rotation or
- * animation, so those options are only kept.
+ * Collects the options and applies them to a player in build(player). The stand-in player has no
+ * gestures, cache, auto rotation or animation, so those options are dropped.
  */
 public class GSYVideoOptionBuilder {
     private String url;
@@ -21,12 +20,6 @@ public class GSYVideoOptionBuilder {
     private GSYSampleCallBack videoAllCallBack;
     private LockClickListener lockClickListener;
     private boolean needLockFull;
-    private boolean isTouchWiget = true;
-    private boolean rotateViewAuto = true;
-    private boolean lockLand;
-    private boolean autoFullWithSize;
-    private boolean showFullAnimation = true;
-    private boolean cacheWithPlay;
 
     public GSYVideoOptionBuilder setUrl(String url) {
         this.url = url;
@@ -54,32 +47,26 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
-        this.isTouchWiget = isTouchWiget;
         return this;
     }
 
     public GSYVideoOptionBuilder setRotateViewAuto(boolean rotateViewAuto) {
-        this.rotateViewAuto = rotateViewAuto;
         return this;
     }
 
     public GSYVideoOptionBuilder setLockLand(boolean lockLand) {
-        this.lockLand = lockLand;
         return this;
     }
 
     public GSYVideoOptionBuilder setAutoFullWithSize(boolean autoFullWithSize) {
-        this.autoFullWithSize = autoFullWithSize;
         return this;
     }
 
     public GSYVideoOptionBuilder setShowFullAnimation(boolean showFullAnimation) {
-        this.showFullAnimation = showFullAnimation;
         return this;
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
@@ -88,6 +75,6 @@ public class GSYVideoOptionBuilder {
         player.setVideoAllCallBack(videoAllCallBack);
         player.setLockClickListener(lockClickListener);
         player.setNeedLockFull(needLockFull);
-        player.setUp(url, cacheWithPlay, "");
+        player.setUp(url);
     }
 }

@@ -5,8 +5,8 @@
 package com.shuyu.gsyvideoplayer.listener;
 
 /**
- * Stand-in for GSYVideoPlayer (not served): the player's callbacks, each doing nothing unless
- * overridden. url is the played address; objects hold the title.
+ * The player's callbacks, each doing nothing unless overridden. url is the played address; the
+ * stand-in passes no objects.
  */
 public class GSYSampleCallBack {
     public void onPrepared(String url, Object... objects) {

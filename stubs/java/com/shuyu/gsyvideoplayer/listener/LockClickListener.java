@@ -7,7 +7,7 @@ package com.shuyu.gsyvideoplayer.listener;
 import android.view.View;
 
 /**
- * Stand-in for GSYVideoPlayer (not served): told when the full-screen lock button is toggled.
+ * Told when the full-screen lock button is toggled.
  */
 public interface LockClickListener {
     void onClick(View view, boolean lock);

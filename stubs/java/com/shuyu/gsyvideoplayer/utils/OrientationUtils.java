@@ -11,8 +11,8 @@ import android.view.OrientationEventListener;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
- * Stand-in for GSYVideoPlayer's orientation helper (not served): turns the activity between
- * portrait and landscape on a click, and, while enabled, when the device is turned.
+ * Turns the activity between portrait and landscape on a click, and, while enabled, when the device
+ * is turned.
  */
 public class OrientationUtils {
     private final Activity activity;

@@ -11,14 +11,11 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
-import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -29,10 +26,9 @@ import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
 /**
- * Stand-in for GSYVideoPlayer's player view (not served; a renderer, it decodes no video): takes
- * the stream address, shows it as text with the play state, and reports "prepared" to the callback
- * once playing starts. Back and full-screen buttons; full screen moves the view over the activity's
- * content, with a lock button when asked for.
+ * The player view; it decodes no video: takes the stream address, shows it as text with the play
+ * state, and reports "prepared" to the callback once playing starts. Back and full-screen buttons;
+ * full screen is only a state of the view, with a lock button when asked for.
  */
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
@@ -48,22 +44,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private final ImageView lockButton;
 
     private String url;
-    private String title;
     private int state = CURRENT_STATE_NORMAL;
     private GSYSampleCallBack callBack;
     private LockClickListener lockClickListener;
     private boolean needLockFull;
     private boolean locked;
     private boolean fullscreen;
-    private ViewGroup normalParent;
-    private int normalIndex;
-    private ViewGroup.LayoutParams normalParams;
-    private boolean hidActionBar;
-    private boolean hidStatusBar;
-
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -110,16 +96,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     /** Takes a new address; a different one stops what was playing. */
-    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+    public void setUp(String url) {
         if (!TextUtils.equals(this.url, url)) {
             handler.removeCallbacksAndMessages(null);
             state = CURRENT_STATE_NORMAL;
             thumbContainer.setVisibility(VISIBLE);
         }
         this.url = url;
-        this.title = title;
         showState();
-        return true;
     }
 
     /** The address the player was given (null before any). */
@@ -129,10 +113,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public int getCurrentState() {
         return state;
-    }
-
-    public boolean isIfCurrentIsFullscreen() {
-        return fullscreen;
     }
 
     public void setThumbImageView(View view) {
@@ -190,7 +170,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
                 thumbContainer.setVisibility(GONE);
                 showState();
                 if (callBack != null) {
-                    callBack.onPrepared(playing, title);
+                    callBack.onPrepared(playing);
                 }
             }
         });
@@ -220,31 +200,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         showState();
     }
 
-    /** Shows the player over the whole content of its activity, hiding the bars when asked. */
+    /** Full screen: shows the lock button when asked for (the view stays where it is). */
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
-        Activity activity = scanForActivity(context);
-        if (fullscreen || activity == null) {
-            return this;
+        if (!fullscreen) {
+            fullscreen = true;
+            lockButton.setVisibility(needLockFull ? VISIBLE : GONE);
+            GSYVideoManager.setFullscreenPlayer(this);
         }
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
-        normalParent = (ViewGroup) getParent();
-        normalParams = getLayoutParams();
-        if (normalParent != null) {
-            normalIndex = normalParent.indexOfChild(this);
-            normalParent.removeView(this);
-        }
-        content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        hidActionBar = actionBar && activity instanceof AppCompatActivity && ((AppCompatActivity) activity).getSupportActionBar() != null;
-        if (hidActionBar) {
-            ((AppCompatActivity) activity).getSupportActionBar().hide();
-        }
-        hidStatusBar = statusBar;
-        if (statusBar) {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        }
-        fullscreen = true;
-        lockButton.setVisibility(needLockFull ? VISIBLE : GONE);
-        GSYVideoManager.setFullscreenPlayer(this);
         return this;
     }
 
@@ -255,29 +217,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
         leaveFullscreen();
         if (callBack != null) {
-            callBack.onQuitFullscreen(url, title);
+            callBack.onQuitFullscreen(url);
         }
     }
 
     private void leaveFullscreen() {
-        Activity activity = scanForActivity(getContext());
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-        if (normalParent != null) {
-            normalParent.addView(this, Math.min(normalIndex, normalParent.getChildCount()), normalParams);
-        }
-        if (activity != null) {
-            if (hidActionBar) {
-                ActionBar bar = ((AppCompatActivity) activity).getSupportActionBar();
-                if (bar != null) {
-                    bar.show();
-                }
-            }
-            if (hidStatusBar) {
-                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            }
-        }
         fullscreen = false;
         locked = false;
         lockButton.setVisibility(GONE);
@@ -289,10 +233,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     /** Landscape enters full screen, portrait leaves it. */
     public void onConfigurationChanged(Activity activity, Configuration newConfig, OrientationUtils orientationUtils, boolean hideActionBar, boolean hideStatusBar) {
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            if (!fullscreen) {
-                startWindowFullscreen(activity, hideActionBar, hideStatusBar);
-            }
-        } else if (fullscreen) {
+            startWindowFullscreen(activity, hideActionBar, hideStatusBar);
+        } else {
             quitFullscreen();
         }
     }

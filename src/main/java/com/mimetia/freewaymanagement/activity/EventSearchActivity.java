@@ -78,23 +78,20 @@ public class EventSearchActivity extends BaseActivity {
      */
     private void initDatePicker() {
         sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        String now = sdf.format(new Date());
-        startDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
+        startDatePicker = datePicker(eventStartTime);
+        endDatePicker = datePicker(eventEndTime);
+    }
+
+    private CustomDatePicker datePicker(final TextView field) {
+        CustomDatePicker picker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
             @Override
             public void handle(String time) {
-                eventStartTime.setText(time);
+                field.setText(time);
             }
-        }, getString(R.string.now), now);
-        startDatePicker.showSpecificTime(true);
-        startDatePicker.setIsLoop(false);
-        endDatePicker = new CustomDatePicker(this, new CustomDatePicker.ResultHandler() {
-            @Override
-            public void handle(String time) {
-                eventEndTime.setText(time);
-            }
-        }, getString(R.string.now), now);
-        endDatePicker.showSpecificTime(true);
-        endDatePicker.setIsLoop(false);
+        }, getString(R.string.now), sdf.format(new Date()));
+        picker.showSpecificTime(true);
+        picker.setIsLoop(false);
+        return picker;
     }
 
     /**

@@ -138,10 +138,6 @@ public class TrafficActivity extends BaseActivity {
         }
     }
 
-    /**
-     * These parameters shadow the fields, so the callback checks the values sent with this request
-     * rather than the current fields.
-     */
     private void getData(int page, String eventName, String eventStartTime, String eventEndTime) {
 
         OkGo.<TrafficBean>get(Constant.getURL()
@@ -158,20 +154,13 @@ public class TrafficActivity extends BaseActivity {
                         // Stored before the list is updated, so the next load-more decision uses
                         // this page's isLast().
                         trafficBean = response.body();
-                        if ("".equals(eventName) && "".equals(eventStartTime) && "".equals(eventEndTime)) {
-                            list.addAll(response.body().getContent());
-                            adapter.notifyDataSetChanged();
-                            adapter.loadMoreComplete();
-                        } else {
-                            // Only page 0 replaces the existing rows; later pages append. Null
-                            // filters end up here because "".equals(null) is false.
-                            if (page == 0) {
-                                list.clear();
-                            }
-                            list.addAll(response.body().getContent());
-                            adapter.notifyDataSetChanged();
-                            adapter.loadMoreComplete();
+                        // Only page 0 replaces the existing rows; later pages append.
+                        if (page == 0) {
+                            list.clear();
                         }
+                        list.addAll(response.body().getContent());
+                        adapter.notifyDataSetChanged();
+                        adapter.loadMoreComplete();
                     }
                 });
     }

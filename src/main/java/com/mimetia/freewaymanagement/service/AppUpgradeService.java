@@ -22,19 +22,9 @@ public class AppUpgradeService extends Service {
     /** The server's answer. */
     public static class VersionBean {
         private int versionCode;
-        private String versionName;
-        private String url;
 
         public int getVersionCode() {
             return versionCode;
-        }
-
-        public String getVersionName() {
-            return versionName;
-        }
-
-        public String getUrl() {
-            return url;
         }
     }
 

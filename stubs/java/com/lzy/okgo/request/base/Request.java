@@ -10,9 +10,7 @@ import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -25,7 +23,7 @@ import okhttp3.HttpUrl;
 public abstract class Request<T, R extends Request<T, R>> {
     protected final String url;
     protected Object tag;
-    protected final Map<String, List<String>> params = new LinkedHashMap<>();
+    protected final Map<String, String> params = new LinkedHashMap<>();
 
     protected Request(String url) {
         this.url = url;
@@ -42,43 +40,32 @@ public abstract class Request<T, R extends Request<T, R>> {
     }
 
     /**
-     * Adds a param; a null value is left out. isReplace (default true) replaces an earlier value
-     * of the same key, false adds one more.
+     * Adds a param, replacing an earlier value of the same key; a null value is left out. The
+     * project passes isReplace empty (replace) or not at all.
      */
     public R params(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
-            List<String> values = params.get(key);
-            if (values == null || isReplace.length == 0 || isReplace[0]) {
-                values = new ArrayList<>();
-                params.put(key, values);
-            }
-            values.add(value);
+            params.put(key, value);
         }
         return self();
     }
 
     public R params(String key, int value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
-    }
-
-    public R params(String key, long value, boolean... isReplace) {
-        return params(key, String.valueOf(value), isReplace);
+        return params(key, String.valueOf(value));
     }
 
     /** The url with the params added to its query string (URL-encoded, UTF-8). */
     protected HttpUrl urlWithParams() {
         HttpUrl parsed = HttpUrl.get(url);
         HttpUrl.Builder builder = parsed.newBuilder();
-        for (Map.Entry<String, List<String>> entry : params.entrySet()) {
-            for (String value : entry.getValue()) {
-                builder.addQueryParameter(entry.getKey(), value);
-            }
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.addQueryParameter(entry.getKey(), entry.getValue());
         }
         return builder.build();
     }
 
     /** Builds the okhttp3 request; called on the caller's thread. */
-    protected abstract okhttp3.Request generateRequest(AbsCallback<T> callback) throws Exception;
+    protected abstract okhttp3.Request generateRequest() throws Exception;
 
     /**
      * Sends the request. The body is converted on okhttp's thread; onSuccess or onError, then
@@ -87,7 +74,7 @@ public abstract class Request<T, R extends Request<T, R>> {
     public void execute(final AbsCallback<T> callback) {
         okhttp3.Request request;
         try {
-            request = generateRequest(callback);
+            request = generateRequest();
         } catch (Exception e) {
             deliver(callback, Response.<T>error(null, e));
             return;
