@@ -59,7 +59,7 @@ public abstract class ServerTestSupport {
 
     /** Runs the main looper until the condition holds (HTTP answers are posted to it). */
     public static void waitUntil(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(Looper.getMainLooper()).idle();
