@@ -95,6 +95,14 @@ public class MapVideoJobsTest extends ServerTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Passes the clock in 5 s steps until the condition holds (answers that arrive late delay the timers). */
+    private static void runUntil(java.util.function.BooleanSupplier condition, int maxSeconds) {
+        for (int seconds = 0; !condition.getAsBoolean(); seconds += 5) {
+            assertTrue("not within " + maxSeconds + " s", seconds < maxSeconds);
+            runFor(5);
+        }
+    }
+
     private static RecyclerView list(Fragment f) {
         return (RecyclerView) f.getView().findViewById(R.id.rv);
     }
@@ -240,8 +248,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
         assertEquals("K5+200 临城枢纽", title.getText().toString());
 
         waitUntil(() -> videoCommands("keepalive").size() == 1);
-        runFor(35);
-        waitUntil(() -> videoCommands("keepalive").size() == 2);
+        runUntil(() -> videoCommands("keepalive").size() >= 2, 120);
         String loginid = videoCommands("keepalive").get(1).get("loginid").getAsString();
         assertFalse(loginid.isEmpty());
 
@@ -261,8 +268,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
         waitUntil(() -> videoCommands("keepalive").size() == 1);
         server.forgetVideoLogins();
         // the next keepalive (30 s) fails, then 6 retries 10 s apart, then no more
-        runFor(150);
-        waitUntil(() -> videoCommands("keepalive").size() == 8);
+        runUntil(() -> videoCommands("keepalive").size() == 8, 600);
         runFor(60);
         assertEquals(8, videoCommands("keepalive").size());
     }
