@@ -314,7 +314,8 @@ public class MainJobsTest extends ServerTestSupport {
         TodayStatisticsActivity stats = open(main, R.id.Statistics, TodayStatisticsActivity.class);
         TextView traffic = stats.findViewById(R.id.traffic_count);
         RecyclerView rv = stats.findViewById(R.id.rv);
-        waitUntil(() -> traffic.getText().length() > 0 && rv.getAdapter().getItemCount() == 4);
+        // the layout shows 0 until the counts arrive
+        waitUntil(() -> !"0".equals(traffic.getText().toString()) && rv.getAdapter().getItemCount() == 4);
         // the seed has one event of each kind today and one of each on an earlier day
         assertEquals("1", traffic.getText().toString());
         assertEquals("1", ((TextView) stats.findViewById(R.id.plan_count)).getText().toString());
