@@ -245,6 +245,7 @@ public class EventJobsTest extends ServerTestSupport {
             assertEquals(k + 1, add.intent.getIntExtra("tag", 0));
             String fresh = "新报" + k;
             addEvent(KINDS[k], fresh, "2099-01-01 00:00");
+            rv.scrollToPosition(0); // else the reloaded page's last row asks for page 1 before the check
             shadowOf(list).receiveResult(add.intent, Activity.RESULT_OK, null);
             waitUntil(() -> names(rv).get(0).equals(fresh));
             assertEquals(10, new HashSet<>(names(rv)).size());
@@ -337,7 +338,8 @@ public class EventJobsTest extends ServerTestSupport {
         assertEquals("已完成", event("两车追尾").get("eventDealStatus").getAsString());
         shadowOf(list).receiveResult(open.intent, Activity.RESULT_OK, null);
         RecyclerView rv = list.findViewById(R.id.rv);
-        waitUntil(() -> "已完成".equals(rows(rv).get(0).getEventDealStatus()));
+        // wait for this event's new status (row 0 may be another, finished event, depending on today's date)
+        waitUntil(() -> rows(rv).stream().anyMatch(r -> "两车追尾".equals(r.getInformationReportName()) && "已完成".equals(r.getEventDealStatus())));
         assertEquals("处理完成", ((TextView) row(rv, R.id.item_road, "两车追尾").findViewById(R.id.item_tv)).getText().toString());
 
         // a finished event opens without the buttons that change it

@@ -82,15 +82,11 @@ public class MapVideoJobsTest extends ServerTestSupport {
         return texts;
     }
 
-    /** Lets the app's clock run, 5 s at a time, while HTTP answers arrive. */
+    /** Lets the app's clock run, 5 s at a time, each step once every HTTP answer has been handled. */
     private static void runFor(int seconds) {
         for (int i = 0; i < seconds; i += 5) {
+            drainHttp();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -305,6 +301,7 @@ public class MapVideoJobsTest extends ServerTestSupport {
         assertEquals(90, rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_tv).getLayoutParams().height);
         assertEquals(0, rv.getLayoutManager().findViewByPosition(2).findViewById(R.id.item_tv).getLayoutParams().height);
 
+        drainHttp(); // the page asks for its boards twice; a late second answer would drop the message's text
         server.broadcast("{\"b\":[{\"deviceCode\":\"QBB-001\",\"bvariantValues\":["
                 + "{\"fontcolor\":\"1\",\"content\":\"前方施工\"},{\"fontcolor\":\"1\",\"content\":\"减速慢行\"}]}]}");
         waitUntil(() -> {

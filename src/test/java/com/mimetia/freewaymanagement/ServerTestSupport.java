@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.lzy.okgo.OkGo;
 import com.mimetia.freewaymanagement.activity.LoginActivity;
 import com.mimetia.freewaymanagement.utils.ShareUtils;
 import com.zhihu.matisse.PickerActivity;
@@ -54,7 +55,17 @@ public abstract class ServerTestSupport {
 
     @After
     public void stopServer() {
+        drainHttp(); // no answer of this test reaches the next one's main looper
         server.stop();
+    }
+
+    /** Runs the main looper until no HTTP call of the app is under way and every answer has been handled. */
+    public static void drainHttp() {
+        okhttp3.Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        do {
+            waitUntil(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (http.runningCallsCount() + http.queuedCallsCount() > 0);
     }
 
     /** Runs the main looper until the condition holds (HTTP answers are posted to it). */
