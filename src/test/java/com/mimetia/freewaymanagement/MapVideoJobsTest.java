@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.hardware.Sensor;
@@ -37,6 +39,8 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -287,6 +291,8 @@ public class MapVideoJobsTest extends ServerTestSupport {
     // ---- job 25: information boards ----
 
     @Test
+    @Config(qualifiers = "xhdpi") // the board's box is 90 px, its largest text 20 sp
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text measurement
     public void boardsListedSearchedAndChangedByBoardMessages() {
         MainActivity main = openMainAsAdmin();
         waitUntil(() -> server.webSocketCount() == 1);
@@ -303,15 +309,28 @@ public class MapVideoJobsTest extends ServerTestSupport {
 
         drainHttp(); // the page asks for its boards twice; a late second answer would drop the message's text
         server.broadcast("{\"b\":[{\"deviceCode\":\"QBB-001\",\"bvariantValues\":["
-                + "{\"fontcolor\":\"1\",\"content\":\"前方施工\"},{\"fontcolor\":\"1\",\"content\":\"减速慢行\"}]}]}");
+                + "{\"fontcolor\":\"1\",\"content\":\"前方施工\"},{\"fontcolor\":\"1\",\"content\":\"减速慢行\"}]},"
+                + "{\"deviceCode\":\"QBB-002\",\"bvariantValues\":[{\"fontcolor\":\"3\",\"content\":\"雨天路滑\"},"
+                + "{\"fontcolor\":\"3\",\"content\":\"保持车距\"},{\"fontcolor\":\"3\",\"content\":\"谨慎驾驶\"}]}]}");
         waitUntil(() -> {
-            View row = rv.getLayoutManager().findViewByPosition(0);
-            return row != null && "前方施工\n减速慢行".equals(((TextView) row.findViewById(R.id.item_tv)).getText().toString());
+            View row = rv.getLayoutManager().findViewByPosition(1);
+            return row != null && "雨天路滑\n保持车距\n谨慎驾驶".equals(((TextView) row.findViewById(R.id.item_tv)).getText().toString());
         });
         TextView board = (TextView) rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_tv);
+        TextView threeLines = (TextView) rv.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_tv);
+        assertEquals("前方施工\n减速慢行", board.getText().toString());
         assertEquals(Color.RED, board.getCurrentTextColor());
         assertEquals(2, board.getMaxLines());
-        assertEquals("", ((TextView) rv.getLayoutManager().findViewByPosition(1).findViewById(R.id.item_tv)).getText().toString());
+        assertEquals(Color.BLUE, threeLines.getCurrentTextColor());
+        assertEquals("", ((TextView) rv.getLayoutManager().findViewByPosition(2).findViewById(R.id.item_tv)).getText().toString());
+        // the board's text shrinks until the laid-out lines fit the box
+        for (TextView shown : new TextView[] {board, threeLines}) {
+            // drawing lays out the text that the last fit left to be laid out
+            shown.draw(new Canvas(Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888)));
+            assertEquals(shown.getText().toString().split("\n").length, shown.getLayout().getLineCount());
+            assertTrue(shown.getHeight() + " px box, text " + shown.getLayout().getHeight(),
+                    shown.getLayout().getHeight() <= shown.getHeight() - shown.getPaddingTop() - shown.getPaddingBottom());
+        }
 
         ((EditText) boards.getView().findViewById(R.id.search_tv)).setText("K31");
         click(boards.getView().findViewById(R.id.btn_s));

@@ -1,6 +1,7 @@
 package com.mimetia.freewaymanagement.customView;
 
 import android.content.Context;
+import android.os.Build;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Layout;
 import android.text.StaticLayout;
@@ -108,8 +109,17 @@ public class AutofitTextView extends AppCompatTextView {
             }
             return height <= 0 || paint.getFontMetricsInt(null) <= height;
         }
-        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL,
-                getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
+        // laid out as the TextView lays out its own text (from API 28 with the fallback fonts' line spacing)
+        StaticLayout layout = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
+                ? StaticLayout.Builder.obtain(text, 0, text.length(), paint, width)
+                        .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier())
+                        .setIncludePad(getIncludeFontPadding())
+                        .setUseLineSpacingFromFallbacks(isFallbackLineSpacing())
+                        .setBreakStrategy(getBreakStrategy())
+                        .setHyphenationFrequency(getHyphenationFrequency())
+                        .build()
+                : new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL,
+                        getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
         if (maxLines > 0 && maxLines != Integer.MAX_VALUE && layout.getLineCount() > maxLines) {
             return false;
         }
