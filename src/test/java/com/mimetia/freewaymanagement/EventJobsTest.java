@@ -2,6 +2,8 @@ package com.mimetia.freewaymanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +14,14 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -34,6 +38,7 @@ import com.mimetia.freewaymanagement.activity.UpLoadChargeEventActivity;
 import com.mimetia.freewaymanagement.activity.UploadConstructionActivity;
 import com.mimetia.freewaymanagement.activity.UploadTrafficEventActivity;
 import com.mimetia.freewaymanagement.bean.TrafficBean;
+import com.mimetia.freewaymanagement.bean.TrafficManagementTabBean;
 import com.mimetia.freewaymanagement.dialog.ImgDialog;
 import com.mimetia.freewaymanagement.fragment.TrafficManagementTabFragment;
 import com.mimetia.freewaymanagement.fragment.TrafficManagementTab_2Fragment;
@@ -231,6 +236,7 @@ public class EventJobsTest extends ServerTestSupport {
                 assertEquals(label, ((TextView) row.findViewById(R.id.item_tv)).getText().toString());
                 shown.add(label);
             }
+            failNextPage(rv); // the failed page is asked for again
             loadMore(rv, 13);
             HashSet<Integer> ids = new HashSet<>();
             for (TrafficBean.ContentBean row : rows(rv)) {
@@ -238,6 +244,19 @@ public class EventJobsTest extends ServerTestSupport {
                 ids.add(row.getId());
             }
             assertEquals(13, ids.size());
+            if (k == 0) {
+                // a row that showed a finished event and is bound again to an open one loses the finish icon and grey text
+                RecyclerView.ViewHolder reused = rv.getAdapter().createViewHolder(rv, 0);
+                for (String s : new String[]{"已完成", "处理中"}) {
+                    for (TrafficBean.ContentBean row : rows(rv)) {
+                        if (s.equals(row.getEventDealStatus())) rv.getAdapter().bindViewHolder(reused, rows(rv).indexOf(row));
+                    }
+                }
+                TextView label = reused.itemView.findViewById(R.id.item_tv);
+                assertEquals("处理中...", label.getText().toString());
+                assertNull(label.getCompoundDrawables()[0]);
+                assertEquals(Color.WHITE, label.getCurrentTextColor());
+            }
 
             click(list.findViewById(R.id.title_right));
             ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
@@ -258,6 +277,17 @@ public class EventJobsTest extends ServerTestSupport {
     @Test
     public void searchListsOnlyMatchingEventsOfItsKind() throws Exception {
         login("admin", "admin123");
+        // filters given empty list every event of the kind, and a reload starts again from page 0
+        for (Class<? extends Activity> cls : LISTS) {
+            Activity list = build(new Intent(app, cls).putExtra("eventName", "").putExtra("eventStartTime", "")
+                    .putExtra("eventEndTime", ""));
+            RecyclerView rv = list.findViewById(R.id.rv);
+            waitUntil(() -> rows(rv).size() == 2);
+            click(list.findViewById(R.id.title_right));
+            shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+            drainHttp();
+            assertEquals(2, rows(rv).size());
+        }
         for (int k = 0; k < 3; k++) {
             Activity list = build(new Intent(app, LISTS[k]));
             EventSearchActivity search = open(list, R.id.title_right2, EventSearchActivity.class);
@@ -349,9 +379,11 @@ public class EventJobsTest extends ServerTestSupport {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void progressEntryWithPicturesReachesServerAndDetail() throws Exception {
         login("admin", "admin123");
         waitUntil(() -> !ShareUtils.getSharePreStr(app, "imgURL").isEmpty());
+        server.users().get("admin").addProperty("headPortraitPath", server.baseUrl() + "/files/admin.png");
         TrafficActivity list = build(new Intent(app, TrafficActivity.class));
         TrafficManagementActivity detail = build(openRow(list, "两车追尾").intent);
         click(detail.findViewById(R.id.add_msg));
@@ -369,7 +401,15 @@ public class EventJobsTest extends ServerTestSupport {
         ((EditText) form.findViewById(R.id.msg2)).setText("九时到达");
         submit(form);
         assertEquals("请先上传图片！", ShadowToast.getTextOfLatestToast());
+        // a picture picked after the upload is to be uploaded too: all three go again
         upload(form);
+        clickAddTile(grid);
+        pickInPicker(form, shadowOf(form).getNextStartedActivityForResult().intent, writePicture("p2.png", Color.GREEN));
+        settle();
+        submit(form);
+        assertEquals("请先上传图片！", ShadowToast.getTextOfLatestToast());
+        click(form.findViewById(R.id.upData));
+        waitForToast("图片上传成功！");
         List<String> urls = uploadedAddresses();
         submit(form);
         waitUntil(form::isFinishing);
@@ -381,9 +421,22 @@ public class EventJobsTest extends ServerTestSupport {
         assertHoldsBoth(entry.get("picPath").getAsString(), urls);
 
         shadowOf(detail).receiveResult(add.intent, Activity.RESULT_OK, null);
-        waitUntil(() -> tab(detail, 2).getAdapter().getItemCount() == 2);
+        waitUntil(() -> tab(detail, 2).getAdapter().getItemCount() == 3);
         row(tab(detail, 0), R.id.item_content, "清障车已到场");
         row(tab(detail, 1), R.id.item_content, "九时到达");
+
+        // a row that showed admin's avatar and is bound again to lisi, who has none, shows the default picture
+        RecyclerView progress = tab(detail, 0);
+        RecyclerView.ViewHolder reused = progress.getAdapter().createViewHolder(progress, 0);
+        List<TrafficManagementTabBean> entries = ((BaseQuickAdapter<TrafficManagementTabBean, ?>) progress.getAdapter()).getData();
+        for (boolean withAvatar : new boolean[]{true, false}) {
+            for (TrafficManagementTabBean shown : entries) {
+                if (withAvatar == (shown.getOperator().getHeadPortraitPath() != null)) progress.getAdapter().bindViewHolder(reused, entries.indexOf(shown));
+            }
+        }
+        Drawable avatar = ((ImageView) reused.itemView.findViewById(R.id.item_iv)).getDrawable();
+        assertNotNull(avatar);
+        assertEquals(R.mipmap.icon_logo, shadowOf(avatar).getCreatedFromResId());
     }
 
     // ---- job 18: history ----
@@ -404,6 +457,7 @@ public class EventJobsTest extends ServerTestSupport {
             String first = rows(tabs[k]).get(0).getSceneConditionDescription();
             row(tabs[k], R.id.item_content, first);
         }
+        failNextPage(tabs[2]); // the failed page is asked for again
         loadMore(tabs[2], 13);
         assertEquals(13, new HashSet<>(names(tabs[2])).size());
     }
@@ -490,6 +544,13 @@ public class EventJobsTest extends ServerTestSupport {
         }
         clickAddTile(form.findViewById(R.id.rv));
         pickTwo(form);
+        submit(form);
+        assertEquals("请先上传图片！", ShadowToast.getTextOfLatestToast());
+        // a picture picked after the upload is to be uploaded too
+        upload(form);
+        clickAddTile(form.findViewById(R.id.rv));
+        pickInPicker(form, shadowOf(form).getNextStartedActivityForResult().intent, writePicture("p2.png", Color.GREEN));
+        settle();
         submit(form);
         assertEquals("请先上传图片！", ShadowToast.getTextOfLatestToast());
 

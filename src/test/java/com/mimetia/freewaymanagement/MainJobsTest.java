@@ -253,6 +253,7 @@ public class MainJobsTest extends ServerTestSupport {
         RecyclerView rv = dispatch.findViewById(R.id.rv);
         waitUntil(() -> rv.getAdapter().getItemCount() == 10);
         assertEquals("巡查11", text(rowAt(rv, 0), R.id.item_title));
+        failNextPage(rv); // the failed page is asked for again
         waitUntil(() -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             return rv.getAdapter().getItemCount() == 12;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -31,6 +32,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Polyline;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.mimetia.freewaymanagement.activity.VideoDetailsActivity;
 import com.mimetia.freewaymanagement.activity.VideoFragmentActivity;
 import com.mimetia.freewaymanagement.utils.ShareUtils;
@@ -38,7 +40,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -166,6 +170,18 @@ public class MapVideoJobsTest extends ServerTestSupport {
     }
 
     @Test
+    public void leavingTheMapBeforeItsSitesArriveIsHarmless() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class, login("admin", "admin123")).setup();
+        waitUntil(() -> text(screen.get(), R.id.name).contains("张伟"));
+        drainHttp();
+        screen.get().findViewById(R.id.tab_map).performClick(); // the map asks for the sites
+        okhttp3.Dispatcher http = OkGo.getInstance().getOkHttpClient().dispatcher();
+        while (http.runningCallsCount() + http.queuedCallsCount() > 0) Thread.sleep(10); // their answer waits on the main looper
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle(); // the answer reaches the map's callback, which must not fail
+    }
+
+    @Test
     public void locationButtonShowsDevicePositionAndSensorTurnsArrow() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -257,6 +273,11 @@ public class MapVideoJobsTest extends ServerTestSupport {
         tapRow(nearby, 1);
         assertEquals("K14+600 临城服务区", title.getText().toString());
         waitUntil(() -> (videourl + "/live/1002.flv").equals(player.getPlayUrl()));
+        // after the switch one keepalive goes on: at most one each 30 s
+        int sent = videoCommands("keepalive").size();
+        runFor(300);
+        int more = videoCommands("keepalive").size() - sent;
+        assertTrue(more + " keepalives in 300 s", more >= 5 && more <= 1 + 300 / 30);
     }
 
     @Test
@@ -286,6 +307,15 @@ public class MapVideoJobsTest extends ServerTestSupport {
         waitForToast("连接失败！");
         assertNull(((StandardGSYVideoPlayer) details.findViewById(R.id.detail_player)).getPlayUrl());
         assertEquals(0, videoCommands("keepalive").size());
+
+        // an address that no video source has
+        ShadowToast.reset();
+        int registers = videoCommands("register").size();
+        Robolectric.buildActivity(VideoDetailsActivity.class, new Intent(app, VideoDetailsActivity.class)
+                .putExtra("id", "SXJ-008").putExtra("commdata", "10.1.1.18").putExtra("name", "K45+000")).setup();
+        waitForToast("连接失败！");
+        drainHttp();
+        assertEquals(registers, videoCommands("register").size());
     }
 
     // ---- job 25: information boards ----
@@ -331,6 +361,10 @@ public class MapVideoJobsTest extends ServerTestSupport {
             assertTrue(shown.getHeight() + " px box, text " + shown.getLayout().getHeight(),
                     shown.getLayout().getHeight() <= shown.getHeight() - shown.getPaddingTop() - shown.getPaddingBottom());
         }
+
+        // a message with no lines blanks its board
+        server.broadcast("{\"b\":[{\"deviceCode\":\"QBB-001\",\"bvariantValues\":[]}]}");
+        waitUntil(() -> "".equals(((TextView) rv.getLayoutManager().findViewByPosition(0).findViewById(R.id.item_tv)).getText().toString()));
 
         ((EditText) boards.getView().findViewById(R.id.search_tv)).setText("K31");
         click(boards.getView().findViewById(R.id.btn_s));

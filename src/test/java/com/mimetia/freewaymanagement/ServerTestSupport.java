@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -66,6 +67,20 @@ public abstract class ServerTestSupport {
             waitUntil(() -> http.runningCallsCount() + http.queuedCallsCount() == 0);
             shadowOf(Looper.getMainLooper()).idle();
         } while (http.runningCallsCount() + http.queuedCallsCount() > 0);
+    }
+
+    /** Scrolls a paged list to its end while every path of the server is "not found", so the next
+     * page fails; then lets the server answer again and scrolls back up, a screen at a time, so the
+     * last row is shown anew when the list is scrolled down again. */
+    protected void failNextPage(RecyclerView list) {
+        String url = ShareUtils.getSharePreStr(app, "serviceURL");
+        ShareUtils.putSharePre(app, "serviceURL", url + "/gone");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drainHttp();
+        ShareUtils.putSharePre(app, "serviceURL", url);
+        while (list.canScrollVertically(-1)) list.scrollBy(0, -list.getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds (HTTP answers are posted to it). */

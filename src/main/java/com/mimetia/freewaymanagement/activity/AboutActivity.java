@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initParams() {
         // Stored in a public static field before the upgrade service starts, so any code can read
-        // this activity.
+        // this activity until onDestroy clears it.
         context = this;
         clickTestUpgrade();
     }
@@ -61,6 +61,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         stopService(intent);
+        context = null;
         super.onDestroy();
     }
 }

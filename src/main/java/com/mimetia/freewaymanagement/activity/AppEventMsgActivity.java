@@ -83,10 +83,11 @@ public class AppEventMsgActivity extends BaseActivity {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With pictures picked, they must be uploaded first (upPath non-empty) and both
-                // descriptions filled; with none, only the descriptions are required.
+                // With pictures picked, every one of them must be uploaded first (the last round's
+                // progress reaches path.size()) and both descriptions filled; with none, only the
+                // descriptions are required.
                 if (path.size() > 0) {
-                    if ("".equals(upPath.toString())) {
+                    if (mdialog == null || mdialog.getProgress() != path.size()) {
                         ToastUtil.showShortToast("请先上传图片！");
                     } else {
                         if (!TextUtils.isEmpty(msg1.getText().toString()) && !TextUtils.isEmpty(msg2.getText().toString())) {

@@ -162,6 +162,9 @@ public class ChargeEventActivity extends BaseActivity {
                         // this page's isLast().
                         trafficBean = response.body();
                         if ("".equals(eventName) && "".equals(eventStartTime) && "".equals(eventEndTime)) {
+                            if (page == 0) {
+                                list.clear();
+                            }
                             list.addAll(response.body().getContent());
                             adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
@@ -175,6 +178,14 @@ public class ChargeEventActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<TrafficBean> response) {
+                        super.onError(response);
+                        // The failed page is asked for again by the next load-more.
+                        ChargeEventActivity.this.page = Math.max(0, page - 1);
+                        adapter.loadMoreFail();
                     }
                 });
     }

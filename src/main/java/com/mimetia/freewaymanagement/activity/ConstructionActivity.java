@@ -163,6 +163,9 @@ public class ConstructionActivity extends BaseActivity {
                         // this page's isLast().
                         trafficBean = response.body();
                         if ("".equals(eventName) && "".equals(eventStartTime) && "".equals(eventEndTime)) {
+                            if (page == 0) {
+                                list.clear();
+                            }
                             list.addAll(response.body().getContent());
                             adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
@@ -176,6 +179,14 @@ public class ConstructionActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
                             adapter.loadMoreComplete();
                         }
+                    }
+
+                    @Override
+                    public void onError(Response<TrafficBean> response) {
+                        super.onError(response);
+                        // The failed page is asked for again by the next load-more.
+                        ConstructionActivity.this.page = Math.max(0, page - 1);
+                        adapter.loadMoreFail();
                     }
                 });
     }

@@ -96,6 +96,14 @@ public class DispatchActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                     }
+
+                    @Override
+                    public void onError(Response<DispatchBean> response) {
+                        super.onError(response);
+                        // The failed page is asked for again by the next load-more.
+                        DispatchActivity.this.page = Math.max(0, page - 1);
+                        adapter.loadMoreFail();
+                    }
                 });
     }
 

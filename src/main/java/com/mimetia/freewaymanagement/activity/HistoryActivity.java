@@ -198,6 +198,26 @@ public class HistoryActivity extends BaseActivity {
                         }
                     }
 
+                    @Override
+                    public void onError(Response<TrafficBean> response) {
+                        super.onError(response);
+                        // The failed page of this tab is asked for again by its next load-more.
+                        switch (searchType) {
+                            case "交通事件":
+                                page1 = Math.max(0, page - 1);
+                                adapter1.loadMoreFail();
+                                break;
+                            case "计划施工":
+                                page2 = Math.max(0, page - 1);
+                                adapter2.loadMoreFail();
+                                break;
+                            case "收费事件":
+                                page3 = Math.max(0, page - 1);
+                                adapter3.loadMoreFail();
+                                break;
+                        }
+                    }
+
                 });
     }
 }

@@ -11,6 +11,7 @@ import com.mimetia.freewaymanagement.utils.ShareUtils;
 
 public class InItActivity extends AppCompatActivity {
     private boolean isLogin = false;
+    private CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class InItActivity extends AppCompatActivity {
             ShareUtils.putSharePre(this, "first", true);
         }
 
-        new CountDownTimer(Appconfig.TIME, 1000) {
+        timer = new CountDownTimer(Appconfig.TIME, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -38,5 +39,12 @@ public class InItActivity extends AppCompatActivity {
             }
         }.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the countdown ends opens no login screen.
+        timer.cancel();
+        super.onDestroy();
     }
 }

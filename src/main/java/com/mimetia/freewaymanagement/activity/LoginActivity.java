@@ -123,8 +123,8 @@ public class LoginActivity extends BaseAppActivity {
                 if (response.body().size() > 0) {
                     ShareUtils.putSharePre(LoginActivity.this,"videoRegister",response.body().get(0).getValue());
                     ShareUtils.putSharePre(LoginActivity.this,"videourl",response.body().get(0).getRemark());
-                    jumpToAct(MainActivity.class);
                 }
+                jumpToAct(MainActivity.class);
             }
         });
     }

@@ -162,6 +162,14 @@ public class TrafficActivity extends BaseActivity {
                         adapter.notifyDataSetChanged();
                         adapter.loadMoreComplete();
                     }
+
+                    @Override
+                    public void onError(Response<TrafficBean> response) {
+                        super.onError(response);
+                        // The failed page is asked for again by the next load-more.
+                        TrafficActivity.this.page = Math.max(0, page - 1);
+                        adapter.loadMoreFail();
+                    }
                 });
     }
 

@@ -171,7 +171,10 @@ public class UploadConstructionActivity extends BaseActivity {
         if (ispic) {
             rv.setLayoutManager(new GridLayoutManager(this, 4));
             addPicAdapter = new AddPicAdapter(this, uri, selectMax);
-            rv.addItemDecoration(new RecycleViewSpaceItem(5));
+            // setpic runs again after every pick; the spacing is added once.
+            if (rv.getItemDecorationCount() == 0) {
+                rv.addItemDecoration(new RecycleViewSpaceItem(5));
+            }
             rv.setAdapter(addPicAdapter);
             addPicAdapter.setOnClickListener(new AddPicAdapter.OnClickListener() {
                 @Override

@@ -130,10 +130,11 @@ public class UploadTrafficEventActivity extends BaseActivity {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // With images chosen, submitting needs at least one successful upload to have
-                // filled upPath; without images the report goes out with an empty image list.
+                // With images chosen, submitting needs every one of them uploaded in the last round
+                // (its progress reaches path.size()); without images the report goes out with an
+                // empty image list.
                 if (path.size() > 0) {
-                    if ("".equals(upPath.toString())) {
+                    if (mdialog == null || mdialog.getProgress() != path.size()) {
                         ToastUtil.showShortToast("请先上传图片！");
                     } else {
                         // isnull() both validates and stores the form values into the fields that

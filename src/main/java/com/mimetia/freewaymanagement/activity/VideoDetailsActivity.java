@@ -184,7 +184,12 @@ public class VideoDetailsActivity extends BaseAppActivity {
                 .execute(new JsonCallback<List<CameraDataBean>>() {
                     @Override
                     public void onSuccess(Response<List<CameraDataBean>> response) {
-                        // Only the first camera in the response is used.
+                        // Only the first camera in the response is used; with none there is
+                        // nothing to register.
+                        if (response.body().isEmpty()) {
+                            ToastUtil.showShortToast("连接失败！");
+                            return;
+                        }
                         String cameraId = response.body().get(0).getCamera_id();
                         registerVideo(cameraId);
                     }
@@ -270,7 +275,11 @@ public class VideoDetailsActivity extends BaseAppActivity {
      * second is a delay in milliseconds. onTick is empty, so only onFinish matters.
      */
     private void CountDownTimerkeepalive(long second) {
-        // timer refers only to the newest countdown. onDestroy can cancel only that one.
+        // Only one countdown is kept: a new one (after a switch to another device, say) cancels
+        // the one before, so onDestroy's cancel ends the keepalive.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(second, 10000) {
 
             @Override

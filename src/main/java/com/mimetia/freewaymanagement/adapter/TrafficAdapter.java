@@ -45,7 +45,8 @@ public class TrafficAdapter extends BaseQuickAdapter<TrafficBean.ContentBean, Ba
         switch (eventDealStatus) {
             case "已完成":
                 view.setText("处理完成");
-                // Only the finished state gets the leading icon and the gray colours.
+                // Only the finished state gets the leading icon and the gray colours; the open
+                // states take them off a reused row.
                 Drawable finsh = Appconfig.getInstance().getApp().getResources().getDrawable(R.mipmap.finish);
                 /// 这一步必须要做,否则不会显示.
                 finsh.setBounds(0, 0, finsh.getMinimumWidth(), finsh.getMinimumHeight());
@@ -56,11 +57,15 @@ public class TrafficAdapter extends BaseQuickAdapter<TrafficBean.ContentBean, Ba
                 break;
             case "处理中":
                 view.setText("处理中...");
+                view.setCompoundDrawables(null, null, null, null);
+                view.setTextColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.white));
                 view.setBackgroundColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.title_blue));
                 layout.setBackgroundColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.title_blue));
                 break;
             case "未处理":
                 view.setText("未处理");
+                view.setCompoundDrawables(null, null, null, null);
+                view.setTextColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.white));
                 view.setBackgroundColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.title_blue));
                 layout.setBackgroundColor(Appconfig.getInstance().getApp().getResources().getColor(R.color.title_blue));
                 break;

@@ -31,12 +31,16 @@ public class TrafficManagementTabAdapter extends BaseQuickAdapter<TrafficManagem
                 .setText(R.id.item_time,  String.format("%tF",item.getProcessTime())+"   "+String.format("%tT",item.getProcessTime()))
                 .setText(R.id.item_content, item.getSceneDescribe());
         ImageView iv = helper.getView(R.id.item_iv);
-        // Without an avatar path, no load is started for this row.
+        // Without an avatar path, a reused row drops the load and picture of its earlier operator
+        // and shows the default picture.
         if (item.getOperator().getHeadPortraitPath() != null) {
             Glide.with(context)
                     .load(item.getOperator()
                             .getHeadPortraitPath())
                     .into(iv);
+        } else {
+            Glide.with(context).clear(iv);
+            iv.setImageResource(R.mipmap.icon_logo);
         }
     }
 }

@@ -137,9 +137,11 @@ public class InformationBoardChildFragment extends BaseFragment3 {
                                     // same text.
                                     if (devicecode.equals(list.get(j).getDevicecode())) {
                                          bvariantValues=entity.getB().get(i).getBvariantValues();
-                                             // Font color comes from the first line only, so an
-                                             // entry with no lines would throw here.
-                                             list.get(j).setFontcolor(bvariantValues.get(0).getFontcolor());
+                                             // Font color comes from the first line only; an
+                                             // entry with no lines keeps the board's colour.
+                                             if (bvariantValues.size() > 0) {
+                                                 list.get(j).setFontcolor(bvariantValues.get(0).getFontcolor());
+                                             }
                                              // Example: lines "a", "b", "c" give maxLines 3 and
                                              // message "a\nb\nc", with no trailing newline.
                                              list.get(j).setMaxLines(bvariantValues.size());

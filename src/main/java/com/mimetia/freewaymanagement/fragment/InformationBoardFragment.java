@@ -93,8 +93,6 @@ public class InformationBoardFragment extends BaseFragment {
             @Override
             public void onPageSelected(int position) {
                 indexes = position;
-                // search_tab is set only on a page change, so it stays null until the user first
-                // switches pages.
                 search_tab = list_title.get(position);
                 if (search_tab.equals("全部")) {
                     search_tab = "";
@@ -107,6 +105,11 @@ public class InformationBoardFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
             }
         });
+
+        // The first page shows without a page change, so its search type is set here.
+        if (!list_title.isEmpty()) {
+            search_tab = "全部".equals(list_title.get(0)) ? "" : list_title.get(0);
+        }
 
         // Binds the tabs to the pager, so the tab row now follows the adapter's pages.
         mTabLayout.setupWithViewPager(mViewPager);

@@ -162,7 +162,7 @@ public class MapFragment extends BaseFragment implements SensorEventListener {
     public void onResume() {
         mMapView.onResume();
         super.onResume();
-        // Orientation readings turn the location arrow. The listener is removed only in onDestroy.
+        // Orientation readings turn the location arrow. The listener is removed in onPause.
         mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
 
     }
@@ -180,6 +180,7 @@ public class MapFragment extends BaseFragment implements SensorEventListener {
     public void onPause() {
         mMapView.onPause();
         super.onPause();
+        mSensorManager.unregisterListener(this);
 
 
     }
@@ -272,7 +273,10 @@ public class MapFragment extends BaseFragment implements SensorEventListener {
         OkGo.<List<SiteBean>>get(Constant.getURL() + "/siteDefine/findAllSite").execute(new JsonCallback<List<SiteBean>>() {
             @Override
             public void onSuccess(Response<List<SiteBean>> response) {
-                addMarker(response.body());
+                // An answer that comes after the fragment has left its activity has no map to go on.
+                if (isAdded()) {
+                    addMarker(response.body());
+                }
 
             }
         });

@@ -9,15 +9,14 @@ import java.io.InputStreamReader;
 public class JsonDataUtil {
 
     /**
-     * Reads an asset file into one string. On IOException it returns whatever was read before the
-     * failure, which may be an empty string.
+     * Reads an asset file into one string and closes it. On IOException it returns whatever was
+     * read before the failure, which may be an empty string.
      */
     public static String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    context.getAssets().open(fileName)));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                context.getAssets().open(fileName)))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 // readLine strips line breaks, so the lines are joined with no separator.

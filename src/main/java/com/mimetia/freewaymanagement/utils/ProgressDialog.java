@@ -18,12 +18,15 @@ public class ProgressDialog extends Dialog {
     private Context context;
     private String titleStr;
     /**
-     * Holds only the most recently shown dialog. showDialog replaces it without dismissing the
-     * earlier one.
+     * Holds only the most recently shown dialog. showDialog dismisses the earlier one before it
+     * replaces it.
      */
     public static ProgressDialog dialog;
 
     public static void showDialog(Context context,String str) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new ProgressDialog(context,str);
         dialog.show();
     }

@@ -106,7 +106,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * From now on, binding the last row asks the listener for the next page (once, until
-     * loadMoreComplete or loadMoreEnd answers).
+     * loadMoreComplete, loadMoreFail or loadMoreEnd answers).
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.mLoadMoreListener = listener;
@@ -119,6 +119,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreComplete() {
         mLoading = false;
         mLoadEnd = false;
+    }
+
+    /** The page failed: the next time the last row is shown, the listener is asked again. */
+    public void loadMoreFail() {
+        mLoading = false;
     }
 
     /** There are no more pages: the listener is not asked again until loadMoreComplete. */
