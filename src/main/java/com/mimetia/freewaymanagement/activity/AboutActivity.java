@@ -41,10 +41,10 @@ public class AboutActivity extends BaseActivity {
     }
 
     private void clickTestUpgrade() {
-        // Each opening of this page starts the upgrade service with start type 1; onDestroy stops
-        // it with this same intent.
+        // Each opening of this page starts the upgrade service with START_TYPE_CHECK; onDestroy
+        // stops it with this same intent.
         intent = new Intent(this, AppUpgradeService.class);
-        intent.putExtra("extra_service_start_type", 1);
+        intent.putExtra(AppUpgradeService.EXTRA_SERVICE_START_TYPE, AppUpgradeService.START_TYPE_CHECK);
         startService(intent);
     }
 

@@ -321,9 +321,9 @@ public class AppEventMsgActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // Either request code 23 or RESULT_OK is enough for a non-null result to be read as a
+            // Either the picker's request code or RESULT_OK is enough for a non-null result to be read as a
             // picker result.
-            if (requestCode == 23 || resultCode == RESULT_OK) {
+            if (requestCode == MatisseAndroid.REQUEST_CODE_CHOOSE || resultCode == RESULT_OK) {
                 transferUri.clear();
                 transferUri.addAll(Matisse.obtainResult(data));
                 // path accumulates across picks while transferUri is replaced by this batch;

@@ -198,7 +198,7 @@ public class MeInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only the first selected path is used. It is previewed at once and kept in url for the
         // next save.
-        if (data != null && (requestCode == 23 || resultCode == RESULT_OK)) {
+        if (data != null && (requestCode == MatisseAndroid.REQUEST_CODE_CHOOSE || resultCode == RESULT_OK)) {
             initIv(Matisse.obtainPathResult(data).get(0));
             url = Matisse.obtainPathResult(data).get(0);
         }

@@ -148,10 +148,10 @@ public class UploadConstructionActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Returns only when data is null, or when the request code is not 23 and the result is
-        // also not RESULT_OK. With non-null data and request code 23, it goes on whatever
-        // resultCode is.
-        if (data == null || (requestCode != 23 && resultCode != RESULT_OK)) {
+        // Returns only when data is null, or when the request code is not the picker's and the
+        // result is also not RESULT_OK. With non-null data and the picker's code, it goes on
+        // whatever resultCode is.
+        if (data == null || (requestCode != MatisseAndroid.REQUEST_CODE_CHOOSE && resultCode != RESULT_OK)) {
             return;
         }
         // transferUri holds only the latest batch, so setpic appends just the new Uris to uri.

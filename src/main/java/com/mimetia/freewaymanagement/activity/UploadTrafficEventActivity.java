@@ -209,7 +209,7 @@ public class UploadTrafficEventActivity extends BaseActivity {
             return;
         }
         // transferUri holds only the latest pick, while path keeps growing across picks.
-        if (requestCode == 23 ||
+        if (requestCode == MatisseAndroid.REQUEST_CODE_CHOOSE ||
                 resultCode == RESULT_OK) {
             transferUri.clear();
             transferUri.addAll(Matisse.obtainResult(data));
