@@ -121,8 +121,8 @@ public class UploadConstructionActivity extends BaseActivity {
         dialog1.setContentView(view);
         // Storage permission is requested before either option can open the picker.
         AppPermissions.verifyStoragePermissions(this);
-        TextView addpic = (TextView) view.findViewById(R.id.matisse_addpic);
-        TextView addVideo = (TextView) view.findViewById(R.id.matisse_addVideo);
+        TextView addpic = view.findViewById(R.id.matisse_addpic);
+        TextView addVideo = view.findViewById(R.id.matisse_addVideo);
         //点击选择图片
         addpic.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -38,7 +38,7 @@ public class InformationBoardChildAdapter extends BaseQuickAdapter<InformationBo
                 .setText(R.id.item_title, item.getComment())
                 .setText(R.id.item_content, item.getAreacodeStr());
 
-        setBoard((AutofitTextView) helper.getView(R.id.item_tv), item);
+        setBoard(helper.getView(R.id.item_tv), item);
 
     }
 

@@ -33,7 +33,7 @@ public class TrafficAdapter extends BaseQuickAdapter<TrafficBean.ContentBean, Ba
                 .setText(R.id.item_date, item.getOccurrenceTime())
                 .addOnClickListener(R.id.item_btn);
         // The status is read as a String switch, so a null status throws a NullPointerException.
-        setTv((TextView) helper.getView(R.id.item_tv),(RelativeLayout) helper.getView(R.id.item_btn), item.getEventDealStatus());
+        setTv(helper.getView(R.id.item_tv), helper.getView(R.id.item_btn), item.getEventDealStatus());
 
     }
 

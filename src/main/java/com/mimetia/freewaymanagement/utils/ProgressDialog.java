@@ -45,7 +45,7 @@ public class ProgressDialog extends Dialog {
         super.onCreate(savedInstanceState);
         getWindow().setGravity(Gravity.CENTER);
         setContentView(R.layout.dialog_progress);
-        TextView tv = (TextView) findViewById(R.id.tv);
+        TextView tv = findViewById(R.id.tv);
         // A null or empty title leaves the text that the layout already gives.
         if (titleStr != null && !titleStr.isEmpty()) {
             tv.setText(titleStr);
