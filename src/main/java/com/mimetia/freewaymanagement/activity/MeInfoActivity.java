@@ -20,7 +20,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.mimetia.freewaymanagement.MatisseAndroid.MatisseAndroid;
 import com.mimetia.freewaymanagement.R;
 import com.mimetia.freewaymanagement.base.BaseActivity;
@@ -208,26 +207,26 @@ public class MeInfoActivity extends BaseActivity {
     private void upData(String url) {
         // The file is sent as the "upFile" form field. tag(this) groups the request under this
         // activity.
-        PostRequest<SimpleResponse> request = OkGo.<SimpleResponse>post(Constant.getURL() + "/ImgAdd")
+        OkGo.<SimpleResponse>post(Constant.getURL() + "/ImgAdd")
                 .tag(this)
-                .params("upFile", new File(url));
-        request.execute(new JsonCallback<SimpleResponse>() {
-            @Override
-            public void onSuccess(Response<SimpleResponse> response) {
-                // The server answers with a relative fullPath, which is prefixed with the image
-                // base address.
-                path = Constant.getImgUrl() + response.body().fullPath;
-                 upMsg();
-            }
+                .params("upFile", new File(url))
+                .execute(new JsonCallback<SimpleResponse>() {
+                    @Override
+                    public void onSuccess(Response<SimpleResponse> response) {
+                        // The server answers with a relative fullPath, which is prefixed with the
+                        // image base address.
+                        path = Constant.getImgUrl() + response.body().fullPath;
+                         upMsg();
+                    }
 
-            @Override
-            public void onError(Response<SimpleResponse> response) {
-                ToastUtil.showShortToast("头像上传失败！");
-                // The preview reverts to the stored avatar, but url stays set, so the next save
-                // tries the upload again.
-                initIv(meMsg.getHeadPortraitPath());
-            }
-        });
+                    @Override
+                    public void onError(Response<SimpleResponse> response) {
+                        ToastUtil.showShortToast("头像上传失败！");
+                        // The preview reverts to the stored avatar, but url stays set, so the next
+                        // save tries the upload again.
+                        initIv(meMsg.getHeadPortraitPath());
+                    }
+                });
     }
 
     //退出登录

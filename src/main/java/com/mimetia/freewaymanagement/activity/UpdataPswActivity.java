@@ -11,7 +11,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.mimetia.freewaymanagement.R;
 import com.mimetia.freewaymanagement.base.BaseActivity;
 import com.mimetia.freewaymanagement.constant.Constant;
@@ -98,26 +97,26 @@ public class UpdataPswActivity extends BaseActivity {
     }
 
     private void upPsw(String psw, String newp, String newp2) {
-        PostRequest<SimpleResponse> simpleResponsePostRequest = OkGo.<SimpleResponse>post(Constant.getURL() + "/securitymanagement/changePassWord")
+        OkGo.<SimpleResponse>post(Constant.getURL() + "/securitymanagement/changePassWord")
                 .params("oldPass", psw)
                 .params("newOnce", newp)
-                .params("newSecond", newp2);
-        simpleResponsePostRequest.execute(new JsonCallback<SimpleResponse>() {
-            @Override
-            public void onSuccess(Response<SimpleResponse> response) {
+                .params("newSecond", newp2)
+                .execute(new JsonCallback<SimpleResponse>() {
+                    @Override
+                    public void onSuccess(Response<SimpleResponse> response) {
 
-                ToastUtil.showShortToast(response.body().msg);
+                        ToastUtil.showShortToast(response.body().msg);
 
-                // The stored password is replaced only when the reply text is exactly this string.
-                // Any other reply keeps the old value for later Judge checks.
-                if ("修改成功".equals(response.body().msg)) {
+                        // The stored password is replaced only when the reply text is exactly this
+                        // string. Any other reply keeps the old value for later Judge checks.
+                        if ("修改成功".equals(response.body().msg)) {
 
-                    ShareUtils.putSharePre(UpdataPswActivity.this, "psw", newp);
+                            ShareUtils.putSharePre(UpdataPswActivity.this, "psw", newp);
 
-                }
+                        }
 
-            }
-        });
+                    }
+                });
 
     }
 

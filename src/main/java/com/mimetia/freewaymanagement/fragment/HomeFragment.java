@@ -223,8 +223,7 @@ public class HomeFragment extends BaseFragment implements IWebSocketPage {
      * setViewFlipper, so whichever of the two runs last decides what the strip shows.
      */
     private void setViewFlipper2() {
-        int size = contentBeanList.size();
-        if (size > 0) {
+        if (contentBeanList.size() > 0) {
             tv.setVisibility(View.GONE);
             mViewFlipper.removeAllViews(); //清除所有的子视图
             for (int i = 0; i < contentBeanList.size(); i++) {
@@ -234,18 +233,18 @@ public class HomeFragment extends BaseFragment implements IWebSocketPage {
                 TextView date = inflate.findViewById(R.id.date);
                 // Builds text such as "Name 位置：k12-k15  description". A null description adds
                 // nothing rather than the text "null".
-                String s = contentBeanList.get(i).getInformationReportName() + " 位置：k"
-                        + contentBeanList.get(i).getPileNumberStart();
-                String pileNumberEnd = s+"-k"+contentBeanList.get(i).getPileNumberEnd()+"  ";
+                String nameAndPosition = contentBeanList.get(i).getInformationReportName() + " 位置：k"
+                        + contentBeanList.get(i).getPileNumberStart()
+                        + "-k" + contentBeanList.get(i).getPileNumberEnd() + "  ";
 
-                String good;
+                String description;
                 if (contentBeanList.get(i).getSceneConditionDescription() != null){
-                    good = contentBeanList.get(i).getSceneConditionDescription();
+                    description = contentBeanList.get(i).getSceneConditionDescription();
                 }else {
-                    good = "";
+                    description = "";
                 }
 
-                msg.setText(pileNumberEnd+good);
+                msg.setText(nameAndPosition + description);
                 date.setText(contentBeanList.get(i).getOccurrenceTime());
                 // Tapping any item refreshes at once instead of waiting for the timer.
                 inflate.setOnClickListener(new View.OnClickListener() {
@@ -348,10 +347,8 @@ public class HomeFragment extends BaseFragment implements IWebSocketPage {
                             // A missing job or name is shown as empty. Example: job "A" and name
                             // "B" give "A" plus ten spaces plus "B".
                             String Job = response.body().getJob() == null?"":response.body().getJob();
-                            String Job2 = Job+"          ";
                             String RealName = response.body().getRealName() ==null?"":response.body().getRealName();
-                            String RealName2 = Job2+RealName;
-                            name.setText(RealName2);
+                            name.setText(Job + "          " + RealName);
                         }
                     }
                 });
