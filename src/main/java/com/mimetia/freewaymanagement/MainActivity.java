@@ -123,7 +123,7 @@ public class MainActivity extends BaseAppActivity {
                 if (mydialog == null) {
                     mydialog = new Mydialog(this, new Mydialog.OnClickListener() {
                         @Override
-                        public void Clock(int type) {
+                        public void onClick(int type) {
                             mydialog.dismiss();
                             // 1 traffic, 2 construction, 3 charge: the report form of that kind;
                             // 4: a dispatch order.

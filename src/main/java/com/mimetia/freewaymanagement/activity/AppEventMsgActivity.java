@@ -321,8 +321,8 @@ public class AppEventMsgActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null) {
-            // Either the picker's request code or RESULT_OK is enough for a non-null result to be read as a
-            // picker result.
+            // Either the picker's request code or RESULT_OK is enough for a non-null result to be
+            // read as a picker result.
             if (requestCode == MatisseAndroid.REQUEST_CODE_CHOOSE || resultCode == RESULT_OK) {
                 transferUri.clear();
                 transferUri.addAll(Matisse.obtainResult(data));

@@ -183,9 +183,9 @@ public class MeInfoActivity extends BaseActivity {
         builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                String emoji = editText.getText().toString();
-                if (!"".equals(emoji)) {
-                    textView.setText(emoji);
+                String input = editText.getText().toString();
+                if (!"".equals(input)) {
+                    textView.setText(input);
                 }
             }
         });

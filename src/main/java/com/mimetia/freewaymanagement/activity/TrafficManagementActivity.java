@@ -91,7 +91,7 @@ public class TrafficManagementActivity extends BaseActivity {
     MyViewPager itemMViewPager;
 
     @BindArray(R.array.traffic_managment_tab)
-    String[] tetile;
+    String[] titles;
     @BindString(R.string.trafficManagement_tv1)
     String tv1;
     @BindString(R.string.trafficManagement_tv2)
@@ -355,7 +355,7 @@ public class TrafficManagementActivity extends BaseActivity {
     private void initTal() {
         mTabLayout.removeAllTabs();
         arrayList.clear();
-        for (String s : tetile) {
+        for (String s : titles) {
             arrayList.add(s);
             mTabLayout.addTab(mTabLayout.newTab().setText(s));
         }

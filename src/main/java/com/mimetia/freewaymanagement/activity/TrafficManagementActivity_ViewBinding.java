@@ -95,7 +95,7 @@ public class TrafficManagementActivity_ViewBinding implements Unbinder {
     // binding.
     Context context = source.getContext();
     Resources res = context.getResources();
-    target.tetile = res.getStringArray(R.array.traffic_managment_tab);
+    target.titles = res.getStringArray(R.array.traffic_managment_tab);
     target.tv1 = res.getString(R.string.trafficManagement_tv1);
     target.tv2 = res.getString(R.string.trafficManagement_tv2);
     target.tv3 = res.getString(R.string.trafficManagement_tv3);

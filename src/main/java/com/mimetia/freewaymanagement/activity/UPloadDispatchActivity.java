@@ -87,8 +87,8 @@ public class UPloadDispatchActivity extends BaseActivity {
 
     private void shoWdailog(final List<DirectoriesBean> list) {
         final List<String> nameList = new ArrayList<>();
-        for (DirectoriesBean goodsBeans : list) {
-            nameList.add(goodsBeans.getRealName());
+        for (DirectoriesBean bean : list) {
+            nameList.add(bean.getRealName());
         }
         classfilDialog = new ClassfilDialog(this, nameList, new ClassfilDialog.OnClickListener() {
             @Override

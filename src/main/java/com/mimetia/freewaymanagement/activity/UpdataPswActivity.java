@@ -34,7 +34,7 @@ public class UpdataPswActivity extends BaseActivity {
     EditText newPsw2;
     @BindView(R.id.btn_confirm)
     Button btnConfirm;
-    private String s;
+    private String oldPsw;
     private String newp;
     private String newp2;
 
@@ -55,15 +55,15 @@ public class UpdataPswActivity extends BaseActivity {
 
     /**
      * Checks the old password against the value stored under "psw", then checks that both new
-     * entries match. It also fills s, newp and newp2, which onViewClicked passes on, so it must
-     * run before upPsw. Two empty new entries count as matching.
+     * entries match. It also fills oldPsw, newp and newp2, which onViewClicked passes on, so it
+     * must run before upPsw. Two empty new entries count as matching.
      */
     private boolean Judge() {
 
         String strpsw = ShareUtils.getSharePreStr(this, "psw");
 
-        s = psw.getText().toString();
-        if (!strpsw.equals(s)) {
+        oldPsw = psw.getText().toString();
+        if (!strpsw.equals(oldPsw)) {
             ToastUtil.showShortToast("请输入正确密码!");
             return false;
 
@@ -89,7 +89,7 @@ public class UpdataPswActivity extends BaseActivity {
             case R.id.btn_confirm:
                 // When Judge fails, nothing is sent and its toast is the only feedback.
                 if (Judge()) {
-                    upPsw(s, newp, newp2);
+                    upPsw(oldPsw, newp, newp2);
                 }
                 break;
 

@@ -137,14 +137,14 @@ public class UploadTrafficEventActivity extends BaseActivity {
                     if (mdialog == null || mdialog.getProgress() != path.size()) {
                         ToastUtil.showShortToast("请先上传图片！");
                     } else {
-                        // isnull() both validates and stores the form values into the fields that
-                        // upData() sends, so it must run first.
-                        if (isnull()){
+                        // isFormComplete() both validates and stores the form values into the
+                        // fields that upData() sends, so it must run first.
+                        if (isFormComplete()){
                             upData();
                         }
                     }
                 } else {
-                    if (isnull()) {
+                    if (isFormComplete()) {
                         upData();
                     }
                 }
@@ -153,8 +153,8 @@ public class UploadTrafficEventActivity extends BaseActivity {
         titlebarRightlayout.addView(view);
         initDatePicker();
         // Only tags 1 to 3 set statisticsType; any other tag leaves it null and sends it that way.
-        // Tag 2 hides the lane and grade rows, matching isnull(), which checks them only for tag
-        // 1.
+        // Tag 2 hides the lane and grade rows, matching isFormComplete(), which checks them only
+        // for tag 1.
         switch (tag) {
             case 1:
                 statisticsType="交通事件";
@@ -436,9 +436,9 @@ public class UploadTrafficEventActivity extends BaseActivity {
 
 
     /**
-     * Returns true when the form is valid, despite the name.
+     * Returns true when the form is valid.
      */
-    private boolean isnull() {
+    private boolean isFormComplete() {
         informationReportName = num.getText().toString();
         if (TextUtils.isEmpty(informationReportName)) {
             ToastUtil.showShortToast("请输入时间名称！");

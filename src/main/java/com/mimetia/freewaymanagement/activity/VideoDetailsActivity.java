@@ -272,15 +272,15 @@ public class VideoDetailsActivity extends BaseAppActivity {
     }
 
     /**
-     * second is a delay in milliseconds. onTick is empty, so only onFinish matters.
+     * millis is the delay. onTick is empty, so only onFinish matters.
      */
-    private void CountDownTimerkeepalive(long second) {
+    private void CountDownTimerkeepalive(long millis) {
         // Only one countdown is kept: a new one (after a switch to another device, say) cancels
         // the one before, so onDestroy's cancel ends the keepalive.
         if (timer != null) {
             timer.cancel();
         }
-        timer = new CountDownTimer(second, 10000) {
+        timer = new CountDownTimer(millis, 10000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

@@ -73,20 +73,20 @@ public class MyPopwindow extends PopupWindow {
         // ignored.
         switch (view.getId()) {
             case R.id.home_traffic:
-               onClickListener.Clock(1);
+               onClickListener.onClick(1);
                 break;
             case R.id.home_construction:
-                onClickListener.Clock( 2);
+                onClickListener.onClick( 2);
                 break;
             case R.id.home_charge:
-                onClickListener.Clock( 3);
+                onClickListener.onClick( 3);
                 break;
             case R.id.home_other:
-                onClickListener.Clock( 4);
+                onClickListener.onClick( 4);
                 break;
         }
     }
     public interface OnClickListener {
-         void Clock(int type);
+         void onClick(int type);
     }
 }

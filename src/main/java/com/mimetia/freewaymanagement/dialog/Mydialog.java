@@ -51,7 +51,7 @@ public  void  setBottomY(int y){
         this.bottomY=y;
 }
     public interface OnClickListener {
-        public void Clock(int type);
+        public void onClick(int type);
     }
 
     @Override
@@ -75,16 +75,16 @@ public  void  setBottomY(int y){
         // 1 traffic, 2 construction, 3 charge, 4 other; any other id is ignored.
         switch (view.getId()) {
             case R.id.home_traffic:
-                    onClickListener.Clock(1);
+                    onClickListener.onClick(1);
                 break;
             case R.id.home_construction:
-                onClickListener.Clock( 2);
+                onClickListener.onClick( 2);
                 break;
             case R.id.home_charge:
-                onClickListener.Clock( 3);
+                onClickListener.onClick( 3);
                 break;
             case R.id.home_other:
-                onClickListener.Clock( 4);
+                onClickListener.onClick( 4);
                 break;
         }
     }

@@ -73,9 +73,9 @@ public class InformationBoardFragment extends BaseFragment {
         // Tab titles keep the server's order, so a pager position maps to the same index in
         // list_title.
         mTabLayout.removeAllTabs();
-        for (ClassifBean i : list) {
-            list_title.add(i.getVaribaleValue());
-            mTabLayout.addTab(mTabLayout.newTab().setText(i.getVaribaleValue()));
+        for (ClassifBean bean : list) {
+            list_title.add(bean.getVaribaleValue());
+            mTabLayout.addTab(mTabLayout.newTab().setText(bean.getVaribaleValue()));
 
         }
 
